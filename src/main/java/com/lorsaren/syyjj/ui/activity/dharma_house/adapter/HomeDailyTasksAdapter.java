@@ -1,0 +1,37 @@
+package com.lorsaren.syyjj.ui.activity.dharma_house.adapter;
+
+import android.graphics.Color;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorsaren.syyjj.R;
+import com.lorsaren.syyjj.entity.MainTaskEntity;
+
+import java.util.List;
+
+/**
+ * Same binding as DailyTasksAdapter, but it uses the home-page item layout.
+ */
+public class HomeDailyTasksAdapter extends BaseQuickAdapter<MainTaskEntity, BaseViewHolder> {
+    public HomeDailyTasksAdapter(@Nullable List<MainTaskEntity> data) {
+        super(R.layout.item_home_every_task, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, MainTaskEntity item) {
+        helper.setText(R.id.tv_task_name, item.getTaskName());
+        // Only the value 1 counts as finished. Every other value shows the clickable state.
+        if (item.getIsFinish() == 1) {
+            helper.setText(R.id.tv_tv_task_status, "已完成");
+            helper.setBackgroundResource(R.id.tv_tv_task_status, R.drawable.bg_task_no);
+            helper.setTextColor(R.id.tv_tv_task_status, Color.parseColor("#A0A0A0"));
+        } else {
+            helper.setText(R.id.tv_tv_task_status, "去完成");
+            helper.setBackgroundResource(R.id.tv_tv_task_status, R.drawable.bg_task);
+            helper.setTextColor(R.id.tv_tv_task_status, Color.parseColor("#FFFFFF"));
+        }
+    }
+}

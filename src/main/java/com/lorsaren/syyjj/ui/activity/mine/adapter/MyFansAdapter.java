@@ -1,0 +1,84 @@
+package com.lorsaren.syyjj.ui.activity.mine.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorsaren.syyjj.R;
+import com.lorsaren.syyjj.entity.FollowDetailEntity;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * This adapter shares the item_follow layout with MyFollowAdapter. It differs in using
+ * getFollowStatus and showing 回关 for users who are not followed.
+ */
+public class MyFansAdapter extends BaseQuickAdapter<FollowDetailEntity, BaseViewHolder> {
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+
+    public MyFansAdapter(@Nullable List<FollowDetailEntity> data) {
+        super(R.layout.item_follow,data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, FollowDetailEntity item) {
+        Glide.with(getContext()).load(item.getHeadimgurl()).into((ImageView) helper.getView(R.id.iv_person_head));
+        helper.setText(R.id.tv_follow_name,item.getNickname());
+        // The follow time is shown as a yyyy-MM-dd date followed by 关注.
+        helper.setText(R.id.tv_follow_time,simpleDateFormat.format(item.getFollowTime()) + "关注");
+        if (item.getIndustryList() != null&&!item.getIndustryList().isEmpty()) {
+            helper.setVisible(R.id.tv_industry , true);
+            // Only the first industry entry is shown; a null or empty list hides the tag.
+            helper.setText(R.id.tv_industry , item.getIndustryList().get(0).getIndustryIdStr());
+        } else {
+            helper.setGone(R.id.tv_industry, true);
+        }
+        if (TextUtils.isEmpty(item.getCompanyName())){
+            helper.setGone(R.id.tv_follow_level, true);
+        } else {
+            helper.setVisible(R.id.tv_follow_level, true);
+            helper.setText(R.id.tv_follow_level, item.getCompanyName());
+        }
+
+        int memberType = item.getMemberType();
+        // This switch has no default case, so any type other than 0, 10 or 20 keeps whatever badge
+        // the recycled holder last had.
+        switch (memberType){
+            case 20:
+                helper.setBackgroundResource(R.id.iv_level_status, R.mipmap.icon_level_3);
+                break;
+            case 10:
+                helper.setBackgroundResource(R.id.iv_level_status, R.mipmap.icon_level_2);
+                break;
+            case 0:
+                helper.setBackgroundResource(R.id.iv_level_status, R.mipmap.icon_level_1);
+                break;
+
+        }
+        TextView followTv = helper.getView(R.id.tv_follow_mine);
+        // Only 1 counts as followed. That branch clears the left icon set by the other branch,
+        // since views are recycled.
+        if (item.getFollowStatus() == 1) {
+            followTv.setText("已关注");
+            followTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            followTv.setBackgroundResource(R.drawable.follow_round_o);
+            followTv.setTextColor(Color.parseColor("#A0A0A0"));
+        }else {
+            Drawable drawableLeft = getContext().getResources().getDrawable(R.mipmap.add_follow_m_icon);
+            followTv.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+            followTv.setCompoundDrawablePadding(4);
+            followTv.setText("回关");
+            followTv.setBackgroundResource(R.drawable.follow_round_un_o);
+            followTv.setTextColor(Color.parseColor("#B08F78"));
+        }
+    }
+}
