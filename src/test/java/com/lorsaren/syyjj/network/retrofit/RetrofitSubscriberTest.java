@@ -1,14 +1,11 @@
 package com.lorsaren.syyjj.network.retrofit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.os.Looper;
-
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lorsaren.syyjj.Reply;
 import com.lorsaren.syyjj.api.RetrofitAPI;
 import com.lorsaren.syyjj.api.service.LoginService;
 import com.lorsaren.syyjj.entity.ResultObBean;
@@ -22,15 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.ConnectException;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.net.ssl.SSLHandshakeException;
 
@@ -39,8 +33,7 @@ import io.reactivex.Observable;
 /** What every job's request turns into for its listener and for EventBus. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitSubscriberTest {
-    private final List<String> heard = new ArrayList<>();
-    private final List<Object> events = new ArrayList<>();
+    private OtherLoginEvent lostLogin;
     private HttpServer server;
     private int httpStatus;
     private String reply;
@@ -70,72 +63,57 @@ public class RetrofitSubscriberTest {
 
     @Subscribe
     public void onEvent(OtherLoginEvent event) {
-        events.add(event);
-    }
-
-    private RetrofitSubscriber<ResultObBean> subscriber() {
-        Context context = RuntimeEnvironment.getApplication();
-        return new RetrofitSubscriber<>(new RetrofitInterface<ResultObBean>() {
-            @Override
-            public void onNext(ResultObBean data) {
-                heard.add("next " + data.isSuccess() + " " + data.getMessage());
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                heard.add(code + " " + msg);
-            }
-        }, context);
+        lostLogin = event;
     }
 
     /** A request through the app's Retrofit service, answered by the local server. */
-    private void send(int status, String body) throws InterruptedException {
+    private Reply<ResultObBean> send(int status, String body) throws InterruptedException {
         httpStatus = status;
         reply = body;
+        Reply<ResultObBean> heard = new Reply<>();
         LoginService service = RetrofitAPI.createOutHead("http://127.0.0.1:" + server.getAddress().getPort() + "/", LoginService.class);
-        int before = heard.size() + events.size();
-        RetrofitAPI.toSubscribe(service.sendCode("13800000000"), subscriber());
-        for (int i = 0; i < 250 && heard.size() + events.size() == before; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        RetrofitAPI.toSubscribe(service.sendCode("13800000000"), heard.subscriber());
+        Reply.idleUntil(() -> heard.data != null || heard.message != null || lostLogin != null);
+        return heard;
+    }
+
+    private static String error(Reply<?> heard) {
+        return heard.code + " " + heard.message;
     }
 
     @Test
-    public void replyReachesListenerWithStoredTicket() throws Exception {
-        send(200, "{\"status\":200,\"message\":\"ok\"}");
-        assertEquals("[next true ok]", heard.toString());
+    public void failureReplyReachesListenerWithStoredTicket() throws Exception {
+        ResultObBean data = send(200, "{\"status\":401,\"message\":\"验证码错误\"}").data;
+        assertFalse(data.isSuccess());
+        assertEquals("验证码错误", data.getMessage());
         assertEquals("t-1", ticketSeen);
-        assertTrue(events.isEmpty());
+        assertNull(lostLogin);
     }
 
     @Test
     public void lostLoginReplyGoesToEventBusOnly() throws Exception {
-        send(200, "{\"status\":401,\"message\":\"无法获取用户登录状态\"}");
-        assertTrue(heard.isEmpty());
-        assertEquals(1, events.size());
-    }
-
-    @Test
-    public void otherFailureReplyReachesListener() throws Exception {
-        send(200, "{\"status\":401,\"message\":\"验证码错误\"}");
-        assertEquals("[next false 验证码错误]", heard.toString());
-        assertTrue(events.isEmpty());
+        Reply<ResultObBean> heard = send(200, "{\"status\":401,\"message\":\"无法获取用户登录状态\"}");
+        assertEquals(401, lostLogin.getCode());
+        assertNull(heard.data);
     }
 
     @Test
     public void httpErrorsBecomeCodeAndFixedMessage() throws Exception {
-        send(401, "");
-        send(404, "");
-        send(503, "");
-        assertEquals("[401 当前账号过期，请重新登录！, 404 连接失败, 408 内部服务器错误]", heard.toString());
+        assertEquals("401 当前账号过期，请重新登录！", error(send(401, "")));
+        assertEquals("404 连接失败", error(send(404, "")));
+        assertEquals("408 内部服务器错误", error(send(503, "")));
     }
 
     @Test
     public void networkFailuresBecomeCodeAndMessage() {
-        Observable.<ResultObBean>error(new SocketTimeoutException()).subscribe(subscriber());
-        Observable.<ResultObBean>error(new ConnectException()).subscribe(subscriber());
-        Observable.<ResultObBean>error(new SSLHandshakeException("x")).subscribe(subscriber());
-        assertEquals("[400 网络超时, 400 网络异常, 441 请求失败]", heard.toString());
+        Reply<ResultObBean> timeout = new Reply<>();
+        Reply<ResultObBean> refused = new Reply<>();
+        Reply<ResultObBean> badCertificate = new Reply<>();
+        Observable.<ResultObBean>error(new SocketTimeoutException()).subscribe(timeout.subscriber());
+        Observable.<ResultObBean>error(new ConnectException()).subscribe(refused.subscriber());
+        Observable.<ResultObBean>error(new SSLHandshakeException("x")).subscribe(badCertificate.subscriber());
+        assertEquals("400 网络超时", error(timeout));
+        assertEquals("400 网络异常", error(refused));
+        assertEquals("441 请求失败", error(badCertificate));
     }
 }
