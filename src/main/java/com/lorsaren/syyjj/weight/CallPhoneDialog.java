@@ -66,7 +66,7 @@ public class CallPhoneDialog extends Dialog {
                 PermissionUtils.permission(READ_CALL_LOG_PERMISSIONS)
                         .rationale(new PermissionUtils.OnRationaleListener() {
                             @Override
-                            public void rationale(PermissionUtils.OnRationaleListener.ShouldRequest request) {
+                            public void rationale(com.blankj.utilcode.util.UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest request) {
                                 // When the rationale should be shown, the request is simply
                                 // repeated without extra explanation.
                                 request.again(true);

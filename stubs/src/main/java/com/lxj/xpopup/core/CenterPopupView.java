@@ -1,0 +1,12 @@
+/* Stand-in for the XPopup library (com.lxj.xpopup): only what this app calls. */
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+
+/** A popup whose content sits at the center of the screen. */
+public abstract class CenterPopupView extends BasePopupView {
+    public CenterPopupView(Context context) {
+        super(context, Gravity.CENTER);
+    }
+}
