@@ -1,0 +1,17 @@
+/* Stand-in for the Aliyun player's companion module (com.aliyun.player.alivcplayerexpand): only what this app calls. */
+package com.aliyun.player.alivcplayerexpand.view.more;
+
+/** Playback speeds. */
+public enum SpeedValue {
+    One(1.0f), OneQuartern(1.25f), OneHalf(1.5f), Twice(2.0f);
+
+    private final float value;
+
+    SpeedValue(float value) {
+        this.value = value;
+    }
+
+    public float getValue() {
+        return value;
+    }
+}
