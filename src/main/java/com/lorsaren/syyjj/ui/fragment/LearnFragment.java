@@ -172,9 +172,9 @@ public class LearnFragment extends BaseFragment<ViewModel, FragmentLearnBinding>
             } else {
                 // 分享
                 new XPopup.Builder(getActivity())
-                        .asCustom(new BaseSharePopup(getActivity(), new BaseSharePopup.OnSelectListener() {
+                        .asCustom(new BaseSharePopup(getActivity(), new BaseSharePopup.PayClick() {
                             @Override
-                            public void onSelect(int type) {
+                            public void onClick(int type) {
                                 // 1 shares to a WeChat chat, 2 to the timeline, and 3 opens a
                                 // poster that can be saved to the gallery.
                                 switch (type) {
@@ -191,10 +191,10 @@ public class LearnFragment extends BaseFragment<ViewModel, FragmentLearnBinding>
                                                 .asCustom(new GeneratePosterPopup(mContext,
                                                         "https://wap.invite-site.example/#/yaoqing?code=" + SPUtils.getInstance().getString("inviteCode"),
                                                         SPUtils.getInstance().getString("nickname"),
-                                                        new GeneratePosterPopup.OnActionClickListener() {
+                                                        new GeneratePosterPopup.OnClickInterface() {
 
                                                             @Override
-                                                            public void save(View posterView) {
+                                                            public void onClick(View posterView) {
                                                                 savePhoto(posterView);
                                                             }
                                                         }))

@@ -711,7 +711,11 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

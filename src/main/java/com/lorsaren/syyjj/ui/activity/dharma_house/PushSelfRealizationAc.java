@@ -649,7 +649,11 @@ public class PushSelfRealizationAc extends BaseActivity<ViewModel, AcPushSelfRea
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
 

@@ -310,9 +310,9 @@ public class CertificationInformationAc extends BaseActivityWithHeader<ViewModel
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        new XPopup.Builder(CertificationInformationAc.this).asCustom(new ChoosePicDialog(CertificationInformationAc.this, 1, new ChoosePicDialog.PopwindowClickInterface() {
+                        new XPopup.Builder(CertificationInformationAc.this).asCustom(new ChoosePicDialog(CertificationInformationAc.this, 1, new ChoosePicDialog.OnChooseBackListener() {
                             @Override
-                            public void picPop(int type) {
+                            public void onChooseType(int type) {
                                 // Type 0 takes a new photo with the camera. Type 1 opens the
                                 // gallery with exactly one image allowed. Both return results
                                 // under IMAGE_CHOOSE.
