@@ -97,6 +97,7 @@ public class ApiServer {
         seed = JsonParser.parseReader(new InputStreamReader(
                 ApiServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         accounts = new Accounts(this);
+        new Feed(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */

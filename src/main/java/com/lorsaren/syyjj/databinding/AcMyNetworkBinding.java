@@ -12,13 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsaren.syyjj.R;
 
 /**
- * Binding for ac_my_network; the layout has no id'd views and no variables.
+ * Binding for ac_my_network (registered and unregistered contacts lists); it declares no variables.
  */
 public abstract class AcMyNetworkBinding extends ViewDataBinding {
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvRegistered;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvUnregistered;
+
     protected AcMyNetworkBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView rvRegistered
+        , androidx.recyclerview.widget.RecyclerView rvUnregistered
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvRegistered = rvRegistered;
+        this.rvUnregistered = rvUnregistered;
     }
 
     @NonNull

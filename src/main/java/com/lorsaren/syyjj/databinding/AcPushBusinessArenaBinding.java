@@ -12,13 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsaren.syyjj.R;
 
 /**
- * Binding for ac_push_business_arena: root only, no views reached by id yet.
+ * Binding for ac_push_business_arena: title, content and the uploaded media grid.
  */
 public abstract class AcPushBusinessArenaBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.EditText etContent;
+    @NonNull
+    public final android.widget.EditText etTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recycleView;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final android.widget.TextView tvPush;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     protected AcPushBusinessArenaBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , android.widget.EditText etContent
+        , android.widget.EditText etTitle
+        , androidx.recyclerview.widget.RecyclerView recycleView
+        , androidx.appcompat.widget.Toolbar toolbar
+        , android.widget.TextView tvPush
+        , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etContent = etContent;
+        this.etTitle = etTitle;
+        this.recycleView = recycleView;
+        this.toolbar = toolbar;
+        this.tvPush = tvPush;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

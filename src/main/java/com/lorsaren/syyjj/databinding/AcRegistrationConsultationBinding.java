@@ -12,13 +12,30 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsaren.syyjj.R;
 
 /**
- * Binding for ac_registration_consultation: root only, no views reached by id yet.
+ * Binding for ac_registration_consultation: the sign-up form.
  */
 public abstract class AcRegistrationConsultationBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.EditText etContent;
+    @NonNull
+    public final android.widget.EditText etName;
+    @NonNull
+    public final android.widget.EditText etPhone;
+    @NonNull
+    public final android.widget.TextView tvSubmit;
+
     protected AcRegistrationConsultationBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , android.widget.EditText etContent
+        , android.widget.EditText etName
+        , android.widget.EditText etPhone
+        , android.widget.TextView tvSubmit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etContent = etContent;
+        this.etName = etName;
+        this.etPhone = etPhone;
+        this.tvSubmit = tvSubmit;
     }
 
     @NonNull

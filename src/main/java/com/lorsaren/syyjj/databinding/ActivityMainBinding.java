@@ -12,43 +12,79 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsaren.syyjj.R;
 
 /**
- * Binding for activity_main: root only, no views reached by id yet.
+ * Binding for activity_main.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout flMain;
 
-    protected ActivityMainBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  @NonNull
+  public final android.widget.RadioButton rbDamo;
 
-    @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final android.widget.RadioButton rbHome;
 
-    @Deprecated
-    @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((ActivityMainBinding)androidx.databinding.ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component));
-    }
+  @NonNull
+  public final android.widget.RadioButton rbLearn;
 
-    @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final android.widget.RadioButton rbMine;
 
-    @Deprecated
-    @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ActivityMainBinding)androidx.databinding.ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component));
-    }
+  @NonNull
+  public final android.widget.RadioButton rbProject;
 
-    public static ActivityMainBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final android.widget.RadioGroup rgTab;
 
-    @Deprecated
-    public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
-    }
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout flMain,
+      android.widget.RadioButton rbDamo,
+      android.widget.RadioButton rbHome,
+      android.widget.RadioButton rbLearn,
+      android.widget.RadioButton rbMine,
+      android.widget.RadioButton rbProject,
+      android.widget.RadioGroup rgTab) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flMain = flMain;
+    this.rbDamo = rbDamo;
+    this.rbHome = rbHome;
+    this.rbLearn = rbLearn;
+    this.rbMine = rbMine;
+    this.rbProject = rbProject;
+    this.rgTab = rgTab;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
+  }
+
+  public static ActivityMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
+  }
 }

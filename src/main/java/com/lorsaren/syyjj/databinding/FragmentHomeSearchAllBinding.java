@@ -8,16 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsaren.syyjj.R;
 
 /**
- * Binding for fragment_home_search_all, the all-results search page (root only); it declares no
- * variables.
+ * Binding for fragment_home_search_all, the all-results search page: one list of result groups; it
+ * declares no variables.
  */
 public abstract class FragmentHomeSearchAllBinding extends ViewDataBinding {
-  protected FragmentHomeSearchAllBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recycleView;
+
+  protected FragmentHomeSearchAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recycleView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recycleView = recycleView;
   }
 
   @NonNull

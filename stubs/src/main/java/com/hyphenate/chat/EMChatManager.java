@@ -53,6 +53,17 @@ public class EMChatManager {
         }
     }
 
+    /** All conversations by id, each with its messages oldest first. */
+    public Map<String, List<EMMessage>> getAllConversations() {
+        synchronized (conversations) {
+            Map<String, List<EMMessage>> all = new HashMap<>();
+            for (Map.Entry<String, List<EMMessage>> entry : conversations.entrySet()) {
+                all.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
+            return all;
+        }
+    }
+
     void clear() {
         synchronized (conversations) {
             conversations.clear();

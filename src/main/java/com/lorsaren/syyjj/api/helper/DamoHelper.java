@@ -119,6 +119,16 @@ public class DamoHelper {
         RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").consultSubmit(body), subscriber);
     }
 
+    //好项目申请提交
+    public void goodProjectSubmit(RequestBody body, RetrofitSubscriber<ResultObBean> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").goodProjectSubmit(body), subscriber);
+    }
+
+    //项目报名咨询提交
+    public void projectSubmit(RequestBody body, RetrofitSubscriber<ResultObBean> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").projectSubmit(body), subscriber);
+    }
+
     //融资属性列表
     public void attributeList(int type, RetrofitSubscriber<ResultListBean<AttributeDetailEntity>> subscriber) {
         RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").attributeList(type), subscriber);
