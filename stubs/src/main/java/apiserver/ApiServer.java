@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -30,8 +31,9 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Listens on 127.0.0.1:80 and :443 (the hosts file in stubs/ points the app's hosts here). The Host header picks the
- * API or OSS. API replies are {status, message, result}; every app/auth/... path needs a valid ticket header.
+ * Listens on ports 80 and 443 of the address the hosts file in stubs/ gives the app's hosts (127.0.0.1). The Host
+ * header picks the API or OSS. API replies are {status, message, result}; every app/auth/... path needs a valid
+ * ticket header.
  */
 public class ApiServer {
     public static final String NOT_LOGGED_IN = "无法获取用户登录状态";
@@ -44,6 +46,7 @@ public class ApiServer {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private int nextId = 1000;
     final Accounts accounts;
+    final Social social;
 
     /** One API path: answers the result that goes into the reply wrapper. */
     public interface Route {
@@ -97,12 +100,18 @@ public class ApiServer {
         seed = JsonParser.parseReader(new InputStreamReader(
                 ApiServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         accounts = new Accounts(this);
+        social = new Social(this);
         new Feed(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
     public String smsCode(String mobile) {
         return accounts.smsCode(mobile);
+    }
+
+    /** Pays a member order of that tier (0, 10, 20) for the user of that mobile: only a test calls it. */
+    public synchronized void payMembership(String mobile, int memberType) {
+        accounts.users.get(mobile).addProperty("memberType", memberType);
     }
 
     void route(String path, Route route) {
@@ -125,8 +134,10 @@ public class ApiServer {
     public static synchronized ApiServer start() throws Exception {
         if (running == null) {
             ApiServer server = new ApiServer();
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            // Listens where the hosts file points the app's hosts
+            InetAddress address = InetAddress.getByName("api.app.example");
+            HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls()));
             for (HttpServer each : new HttpServer[]{http, https}) {
                 each.createContext("/", server::handle);

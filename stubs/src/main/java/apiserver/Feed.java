@@ -11,23 +11,23 @@ class Feed {
 
     Feed(ApiServer server) {
         this.server = server;
-        server.route("app/sear/type/list", request -> ApiServer.page(request, items(request.param("businessType"))));
+        server.route("app/sear/type/list", request -> ApiServer.page(request, items(request.user, request.param("businessType"))));
     }
 
     /** Feed rows (businessType and its item), of one type or of all when the type is empty. */
-    private List<JsonObject> items(String type) {
+    private List<JsonObject> items(JsonObject user, String type) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject project : server.seeded("projects")) {
-            rows.add(row(10, "projectListVO", project));
+            rows.add(row(10, "projectListVO", server.social.collectable(user, 10, project)));
         }
         for (JsonObject post : server.seeded("posts")) {
-            rows.add(row(post.get("postType").getAsInt(), "docPostListVO", post(post)));
+            rows.add(row(post.get("postType").getAsInt(), "docPostListVO", server.social.post(user, post(post))));
         }
         for (JsonObject report : server.seeded("reports")) {
-            rows.add(row(40, "informationListVO", report));
+            rows.add(row(40, "informationListVO", server.social.collectable(user, 40, report)));
         }
         for (JsonObject person : server.seeded("people")) {
-            rows.add(row(60, "usersEsAppListVO", person));
+            rows.add(row(60, "usersEsAppListVO", server.social.person(user, person)));
         }
         if (type != null && !type.isEmpty()) {
             rows.removeIf(row -> !row.get("businessType").getAsString().equals(type));
