@@ -44,6 +44,7 @@ public class ApiServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, List<JsonObject>> collections = new HashMap<>();
     private int nextId = 1000;
     final Accounts accounts;
     final Social social;
@@ -272,13 +273,15 @@ public class ApiServer {
         return result;
     }
 
-    /** The seed's array of that name, as objects. */
-    List<JsonObject> seeded(String name) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement each : seed.getAsJsonArray(name)) {
-            items.add(each.getAsJsonObject());
-        }
-        return items;
+    /** The live collection of that name (projects, posts...), first filled from the seed's array. */
+    synchronized List<JsonObject> seeded(String name) {
+        return collections.computeIfAbsent(name, key -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement each : seed.getAsJsonArray(key)) {
+                items.add(each.getAsJsonObject());
+            }
+            return items;
+        });
     }
 
     private static byte[] read(InputStream in) throws IOException {
