@@ -54,16 +54,21 @@ class Accounts {
         }
     }
 
-    private Object login(ApiServer.Request request) throws ApiServer.Failure {
-        String mobile = request.param("loginName");
+    /** Takes the code last sent to that mobile, if it is the one given and still fresh. */
+    void useCode(String mobile, String given) throws ApiServer.Failure {
         String code = codes.get(mobile);
         if (code == null || codeExpiry.get(mobile) < System.currentTimeMillis()) {
             throw new ApiServer.Failure(400, "验证码已失效，请重新获取");
         }
-        if (!code.equals(request.param("code"))) {
+        if (!code.equals(given)) {
             throw new ApiServer.Failure(400, "验证码错误");
         }
         codes.remove(mobile);
+    }
+
+    private Object login(ApiServer.Request request) throws ApiServer.Failure {
+        String mobile = request.param("loginName");
+        useCode(mobile, request.param("code"));
         JsonObject user = users.computeIfAbsent(mobile, this::newUser);
         String ticket = UUID.randomUUID().toString();
         server.signIn(ticket, user);

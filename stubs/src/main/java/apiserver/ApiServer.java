@@ -103,6 +103,7 @@ public class ApiServer {
         accounts = new Accounts(this);
         social = new Social(this);
         new Feed(this);
+        new Settings(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
@@ -129,6 +130,10 @@ public class ApiServer {
 
     synchronized void signOut(String ticket) {
         sessions.remove(ticket);
+    }
+
+    synchronized void signOutAll(JsonObject user) {
+        sessions.values().removeIf(each -> each == user);
     }
 
     /** Starts the server once per JVM and answers it. */

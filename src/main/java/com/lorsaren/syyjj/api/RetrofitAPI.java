@@ -18,11 +18,14 @@ public class RetrofitAPI {
 
     /**
      * A service for baseUrl whose requests carry the stored session ticket in the "ticket" header.
+     * The ticket is read here, on the caller's thread, so a request sent just before logout clears
+     * the session still carries it.
      */
     public static <T> T createOutHead(String baseUrl, Class<T> service) {
+        String ticket = SPUtils.getInstance().getString("ticket");
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("ticket", SPUtils.getInstance().getString("ticket"))
+                        .header("ticket", ticket)
                         .build()))
                 .build();
         return new Retrofit.Builder()
