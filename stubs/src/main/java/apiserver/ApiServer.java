@@ -104,6 +104,7 @@ public class ApiServer {
         social = new Social(this);
         new Feed(this);
         new Settings(this);
+        new Projects(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
