@@ -5,13 +5,16 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 class Feed {
     private final ApiServer server;
 
     Feed(ApiServer server) {
         this.server = server;
-        server.route("app/sear/type/list", request -> ApiServer.page(request, items(request.user, request.param("businessType"))));
+        server.route("app/sear/type/list", request -> ApiServer.page(request, items(request.user, request.param("businessType"))
+                .stream().filter(row -> has(row, "industryId", request.param("industry")) && has(row, "areaCode", request.param("area")))
+                .collect(Collectors.toList())));
     }
 
     /** Feed rows (businessType and its item), of one type or of all when the type is empty. */
@@ -33,6 +36,12 @@ class Feed {
             rows.removeIf(row -> !row.get("businessType").getAsString().equals(type));
         }
         return rows;
+    }
+
+    /** Whether the row's item holds that value in that field; true when no value is asked for. */
+    private static boolean has(JsonObject row, String field, String value) {
+        return value == null || value.isEmpty() || row.entrySet().stream().anyMatch(each -> each.getValue().isJsonObject()
+                && each.getValue().getAsJsonObject().has(field) && each.getValue().getAsJsonObject().get(field).getAsString().equals(value));
     }
 
     private static JsonObject row(int type, String field, JsonObject item) {

@@ -132,9 +132,8 @@ public class HomeChildRenmaiFragment extends BaseFragment<ViewModel, FragmentHom
             new XPopup.Builder(mContext).asCustom(new SelectIndustryPopup(mContext, industryDetailEntities, (s, s1) -> {
                 industry = s;
                 binding.tvSelectIndustry.setText(s1);
-                // Reuses the current pageIndex rather than resetting it to 1. After load-more, the
-                // new industry filter is applied to a later page, and the reply is appended to the
-                // old rows.
+                // A new industry filter starts again at page 1, so the list is replaced.
+                pageIndex = 1;
                 postPageList(pageIndex, pageSize, Integer.valueOf(businessType), industry, area);
             })).show();
         });
