@@ -105,6 +105,7 @@ public class ApiServer {
         new Feed(this);
         new Settings(this);
         new Projects(this);
+        new Arena(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
