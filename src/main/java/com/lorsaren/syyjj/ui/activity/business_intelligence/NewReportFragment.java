@@ -111,8 +111,8 @@ public class NewReportFragment extends BaseFragment<ViewModel, FragmentCollectBi
                     .asCustom(new SelectTimePopup(mContext, (time, milliseconds) -> {
                         binding.tvSelectTime.setText(time);
                         year = simpleDateFormat.format(milliseconds);
-                        // Filter changes reuse the current pageIndex, so a filter chosen after
-                        // loading more starts from that page rather than page 1.
+                        // A filter change starts again at page 1.
+                        pageIndex = 1;
                         informationPageList(pageIndex,pageSize,industry,year,getArguments().getInt("position", 0));
                     })).show();
         });
@@ -122,6 +122,7 @@ public class NewReportFragment extends BaseFragment<ViewModel, FragmentCollectBi
                     .asCustom(new SelectIndustryPopup(mContext, industryDetailEntities, (id, name) -> {
                         industry = id;
                         binding.tvSelectIndustry.setText(name);
+                        pageIndex = 1;
                         informationPageList(pageIndex,pageSize,industry,year,getArguments().getInt("position", 0));
                     })).show();
         });
