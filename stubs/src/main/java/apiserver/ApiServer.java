@@ -106,6 +106,7 @@ public class ApiServer {
         new Settings(this);
         new Projects(this);
         new Arena(this);
+        new Reports(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
