@@ -133,13 +133,12 @@ public class FastFinancingAc extends BaseActivity<ViewModel, AcFastFinancingBind
             // The popup is built once and reused, so it keeps the list reference held at first
             // tap; a list that loads later is not picked up.
             if (lySelectFastPopup == null) {
-                lySelectFastPopup = new SelectFastPopup(FastFinancingAc.this, focusAreasList, (name, focusField) -> {
-                    // "全部" resets the label to its title, but the value "全部" itself is still
-                    // stored and sent as the filter.
-                    if(focusField.equals("全部")){
+                lySelectFastPopup = new SelectFastPopup(FastFinancingAc.this, focusAreasList, (focusField, name) -> {
+                    // "全部" resets the label to its title; its id "" is sent, which applies no filter.
+                    if(name.equals("全部")){
                         binding.tvFollowField.setText("关注领域");
                     }else{
-                        binding.tvFollowField.setText(focusField);
+                        binding.tvFollowField.setText(name);
                     }
                     // The lambda parameter shadows the field, so this. is needed to write the
                     // field.
@@ -182,12 +181,12 @@ public class FastFinancingAc extends BaseActivity<ViewModel, AcFastFinancingBind
             // Same lazy build as the focus-field popup, fixed to whatever investmentStageList held
             // at first tap.
             if (jdSelectFastPopup == null) {
-                jdSelectFastPopup = new SelectFastPopup(FastFinancingAc.this, investmentStageList, (name, investmentStage) -> {
-                    // "全部" restores the title text while still passing "全部" on as the stage value.
-                    if(investmentStage.equals("全部")){
+                jdSelectFastPopup = new SelectFastPopup(FastFinancingAc.this, investmentStageList, (investmentStage, name) -> {
+                    // "全部" restores the title text; its id "" is passed on as the stage value.
+                    if(name.equals("全部")){
                         binding.tvMainInvestmentStage.setText("主投阶段");
                     }else{
-                        binding.tvMainInvestmentStage.setText(investmentStage);
+                        binding.tvMainInvestmentStage.setText(name);
                     }
                     this.investmentStage = investmentStage;
                     page = 1;
@@ -240,12 +239,10 @@ public class FastFinancingAc extends BaseActivity<ViewModel, AcFastFinancingBind
                     financingPage(page, pageSize,searchKey,focusField,investmentStage,singleInvestmentBegin,singleInvestmentEnd);
                 });
             }
-            // Anchored to tvMainInvestmentStage, not tvSingleInvestment, so this popup opens under
-            // the stage label.
             new XPopup.Builder(FastFinancingAc.this)
-                    .atView(binding.tvMainInvestmentStage)
+                    .atView(binding.tvSingleInvestment)
                     .isClickThrough(true)
-                    .notDismissWhenTouchInView(binding.tvMainInvestmentStage)
+                    .notDismissWhenTouchInView(binding.tvSingleInvestment)
                     .dismissOnTouchOutside(true)
                     . isLightStatusBar(true)
                     .hasNavigationBar(false)
