@@ -107,6 +107,7 @@ public class ApiServer {
         new Projects(this);
         new Arena(this);
         new Reports(this);
+        new DharmaPractice(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
