@@ -121,6 +121,15 @@ public class ApiServer {
         accounts.users.get(mobile).addProperty("memberType", memberType);
     }
 
+    /** The id of an item's owner: its usersId, or the id of the user with its usersMobile. */
+    synchronized String ownerId(JsonObject item) {
+        if (item.has("usersId")) {
+            return item.get("usersId").getAsString();
+        }
+        JsonObject user = accounts.users.get(item.get("usersMobile").getAsString());
+        return user == null ? "" : user.get("id").getAsString();
+    }
+
     void route(String path, Route route) {
         routes.put(path, route);
     }

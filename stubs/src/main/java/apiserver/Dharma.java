@@ -202,7 +202,7 @@ class Dharma {
     private JsonArray latest(JsonObject user, String name) {
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject item : server.seeded(name)) {
-            if (item.get("usersMobile").equals(user.get("mobile"))) {
+            if (server.ownerId(item).equals(user.get("id").getAsString())) {
                 own.add(item);
             }
         }

@@ -45,7 +45,7 @@ class DharmaPractice {
         String year = request.param("year");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject note : server.seeded("inspirations")) {
-            if (!note.get("usersId").getAsString().equals(owner) || !mine && note.get("publishStatus").getAsInt() != 1) {
+            if (!server.ownerId(note).equals(owner) || !mine && note.get("publishStatus").getAsInt() != 1) {
                 continue;
             }
             Calendar created = Calendar.getInstance();
@@ -87,7 +87,7 @@ class DharmaPractice {
     private JsonObject noteDetail(JsonObject user, String noteId) throws ApiServer.Failure {
         for (JsonObject note : server.seeded("inspirations")) {
             if (note.get("id").getAsString().equals(noteId)
-                    && (note.get("usersId").getAsString().equals(id(user)) || note.get("publishStatus").getAsInt() == 1)) {
+                    && (server.ownerId(note).equals(id(user)) || note.get("publishStatus").getAsInt() == 1)) {
                 return note;
             }
         }
@@ -106,7 +106,7 @@ class DharmaPractice {
             note.add("usersId", request.user.get("id"));
             note.addProperty("createTime", System.currentTimeMillis());
             server.seeded("inspirations").add(note);
-        } else if (!note.get("usersId").getAsString().equals(id(request.user))) {
+        } else if (!server.ownerId(note).equals(id(request.user))) {
             throw new ApiServer.Failure(404, "内容不存在");
         }
         note.addProperty("title", request.param("title"));
@@ -152,7 +152,7 @@ class DharmaPractice {
     private List<JsonObject> myProjects(JsonObject user) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject project : server.seeded("myProjects")) {
-            if (project.get("usersId").getAsString().equals(id(user))) {
+            if (server.ownerId(project).equals(id(user))) {
                 mine.add(0, project);
             }
         }
