@@ -76,17 +76,19 @@ public class DamoFragmentTest {
     }
 
     /** The showing popup that holds that view, or null. */
-    private static Dialog popupWith(int viewId) {
+    private Dialog popupWith(int viewId) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+            if (dialog.isShowing() && dialog.getOwnerActivity() == activity && dialog.findViewById(viewId) != null) {
                 return dialog;
             }
         }
         return null;
     }
 
-    private static long popupsWith(int viewId) {
-        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.findViewById(viewId) != null).count();
+    /** Popups of this test's activity only: screens other tests left open still hear EventBus. */
+    private long popupsWith(int viewId) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.getOwnerActivity() == activity && dialog.findViewById(viewId) != null).count();
     }
 
     private AssessmentFragment page(int position) throws Exception {
