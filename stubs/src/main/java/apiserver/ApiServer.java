@@ -103,6 +103,7 @@ public class ApiServer {
         accounts = new Accounts(this);
         social = new Social(this);
         new Feed(this);
+        new Learn(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */

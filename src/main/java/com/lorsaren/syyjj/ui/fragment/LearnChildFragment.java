@@ -128,16 +128,14 @@ public class LearnChildFragment extends BaseFragment<ViewModel, FragmentHomeChil
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // When logged out, the page is not reset here, so the refresh requests whatever
-                // page was last loaded.
+                // Resetting to 1 makes the result replace the adapter data instead of appending
+                // to it.
+                page = 1;
                 if("".equals(SPUtils.getInstance().getString("ticket"))){
                     if (studyStatus == 0) {
                         courseList(studyStatus, page, pageSize);
                     }
                 } else {
-                    // Resetting to 1 makes the result replace the adapter data instead of
-                    // appending to it.
-                    page = 1;
                     courseList(studyStatus, page, pageSize);
                 }
             }
@@ -157,8 +155,9 @@ public class LearnChildFragment extends BaseFragment<ViewModel, FragmentHomeChil
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads on every resume with the current page. After paging, the list goes back to
-        // 1 only when page is 1.
+        // This reloads the first page on every resume, so pages loaded before are not appended
+        // again.
+        page = 1;
         if("".equals(SPUtils.getInstance().getString("ticket"))){
             if (studyStatus == 0) {
                 courseList(studyStatus, page, pageSize);
