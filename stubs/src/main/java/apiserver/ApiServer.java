@@ -109,6 +109,7 @@ public class ApiServer {
         new Reports(this);
         new DharmaPractice(this);
         new Dharma(this);
+        new Learn(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
