@@ -12,13 +12,17 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorsaren.syyjj.entity.ActualProjectEntity;
+import com.lorsaren.syyjj.ui.activity.actual_project.ActualProjectDetailAc;
 import com.lorsaren.syyjj.ui.fragment.ActualProjectFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import apiserver.ApiServer;
 
 /** MainActivity on its Projects tab, its first page shown, and the screens a tap there opens. */
 public class ProjectsTab {
@@ -46,8 +50,24 @@ public class ProjectsTab {
     }
 
     public View row(int position) {
+        tab.binding.recycleView.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return tab.binding.recycleView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Signs in as a paid member (tier 10) of that mobile. */
+    public static void signInMember(String mobile) throws Exception {
+        Session.signIn(mobile);
+        ApiServer.start().payMembership(mobile, 10);
+        Session.signIn(mobile);
+    }
+
+    /** A member's tap on that row: the project's detail, once it has loaded. */
+    public ActualProjectDetailAc open(int position) throws InterruptedException {
+        row(position).performClick();
+        ActualProjectDetailAc detail = follow(activity, ActualProjectDetailAc.class);
+        Reply.idleUntil(() -> detail.binding.tvDetailName.getText().length() > 0);
+        return detail;
     }
 
     /** The name of the next screen that activity started (taken off its list), or null. */
@@ -61,6 +81,14 @@ public class ProjectsTab {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the view and answers the toast that follows. */
+    public static String toastAfter(View tap) throws InterruptedException {
+        ShadowToast.reset();
+        tap.performClick();
+        Reply.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Taps whatever holds the given text in the popup now showing. */

@@ -37,12 +37,11 @@ import apiserver.ApiServer;
 /** The Projects tab: the list with its banner, filters and paging, and opening or collecting a project. */
 @RunWith(RobolectricTestRunner.class)
 public class ActualProjectFragmentTest {
-    private ApiServer server;
     private ProjectsTab projects;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start();
+        ApiServer.start();
         SPUtils.getInstance().put("ticket", "");
         SPUtils.getInstance().put("memberType", 0);
     }
@@ -119,8 +118,7 @@ public class ActualProjectFragmentTest {
         choose("立即升级");
         assertEquals(MemberCenterAc.class.getName(), started(projects.activity));
 
-        server.payMembership("13900001201", 10);
-        Session.signIn("13900001201");
+        ProjectsTab.signInMember("13900001201");
         projects.row(0).performClick();
         assertEquals(ActualProjectDetailAc.class.getName(), started(projects.activity));
 
