@@ -139,7 +139,10 @@ public class MyPushFragment extends BaseFragment<ViewModel, FragmentHomeChildBin
                     }
                     break;
                 case R.id.tv_business_comment:
-                    readyGo(AllCommentAc.class);
+                    Bundle comments = new Bundle();
+                    comments.putString("comment_type", "20");
+                    comments.putString("businessId", businessArenaAdapter.getData().get(position).getId());
+                    readyGo(AllCommentAc.class, comments);
                     break;
                 case R.id.tv_business_like:
                     if ("".equals(SPUtils.getInstance().getString("ticket"))) {

@@ -15,18 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.lorsaren.syyjj.MainActivity;
 import com.lorsaren.syyjj.R;
 import com.lorsaren.syyjj.Reply;
 import com.lorsaren.syyjj.Screen;
 import com.lorsaren.syyjj.Session;
-import com.lorsaren.syyjj.api.helper.LoginHelper;
 import com.lorsaren.syyjj.entity.BusinessArenaEntity;
 import com.lorsaren.syyjj.entity.HomeDetailEntity;
-import com.lorsaren.syyjj.entity.PostDynamicEntity;
-import com.lorsaren.syyjj.entity.ResultEntity;
-import com.lorsaren.syyjj.entity.ResultObBean;
 import com.lorsaren.syyjj.ui.activity.login.LoginActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -38,12 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /** The arena from the home tile: its four tabs, the filters, and like, collect, comment and follow from the lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,12 +114,8 @@ public class BusinessArenaHomeAcTest {
     @Test
     public void resourceFiltersStartAgainAtPageOne() throws Exception {
         Session.signIn("13900001311");
-        LoginHelper helper = new LoginHelper();
         for (int i = 0; i < 11; i++) {
-            PostDynamicEntity post = new PostDynamicEntity("", "长期寻找冷链物流合作伙伴" + i, 21, new ArrayList<>());
-            Reply<ResultObBean> issued = new Reply<>();
-            helper.postDynamic(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post)), issued.subscriber());
-            assertTrue(issued.await().data.isSuccess());
+            Posts.publish("长期寻找冷链物流合作伙伴" + i, 21);
         }
         open();
         tab(1, "冷链物流合作伙伴");
@@ -150,13 +138,7 @@ public class BusinessArenaHomeAcTest {
         Reply.idleUntil(() -> rows(1).isEmpty());
         assertTrue(rows(1).isEmpty());
 
-        Reply<ResultObBean<ResultEntity<BusinessArenaEntity>>> mine = new Reply<>();
-        helper.postMineList(1, 20, mine.subscriber());
-        for (BusinessArenaEntity post : mine.await().data.getResult().getDataList()) {
-            Reply<ResultObBean> deleted = new Reply<>();
-            helper.postDetailDelete(post.getId(), deleted.subscriber());
-            assertTrue(deleted.await().data.isSuccess());
-        }
+        Posts.deleteMine();
     }
 
     @Test
