@@ -104,6 +104,7 @@ public class ApiServer {
         social = new Social(this);
         new Feed(this);
         new Settings(this);
+        new Members(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
@@ -114,6 +115,7 @@ public class ApiServer {
     /** Pays a member order of that tier (0, 10, 20) for the user of that mobile: only a test calls it. */
     public synchronized void payMembership(String mobile, int memberType) {
         accounts.users.get(mobile).addProperty("memberType", memberType);
+        Members.paid(this, accounts.users.get(mobile), memberType);
     }
 
     void route(String path, Route route) {
