@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,9 @@ import com.lorsaren.syyjj.Screen;
 import com.lorsaren.syyjj.Session;
 import com.lorsaren.syyjj.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +109,43 @@ public class MemberCenterAcTest {
         controller.pause().resume();
         Reply.idleUntil(() -> SPUtils.getInstance().getInt("memberType") == 20);
         assertEquals(20, SPUtils.getInstance().getInt("memberType"));
+        View premium = page(reopen().get(), 2);
+        assertEquals("立即续费", ((TextView) premium.findViewById(R.id.btn_banner)).getText().toString());
+        assertTrue(((TextView) premium.findViewById(R.id.tv_banner_time)).getText().toString()
+                .startsWith("有效期：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "至"));
+    }
+
+    /** The shown list that holds a row of that type, scrolled to it, and that row. */
+    private static View row(View view, int type) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (list.getAdapter().getItemViewType(i) == type) {
+                    list.scrollToPosition(i);
+                    shadowOf(getMainLooper()).idle();
+                    return list.findViewHolderForAdapterPosition(i).itemView;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reportGateOpensCentreAtPermanentTier() throws Exception {
+        Session.signIn("13500000006");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Reply.idleUntil(() -> Screen.texts(main).contains("社区生鲜连锁加盟"));
+        row(main.getWindow().getDecorView(), 40).performClick();
+        Popup.tap("立即升级");
+        MemberCenterAc center = Opened.next(main, MemberCenterAc.class);
+        Popup.settle();
+        assertTrue(Screen.texts(center).contains("邀请10人注册免费获得永久会员"));
     }
 
     @Test
