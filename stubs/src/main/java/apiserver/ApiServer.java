@@ -110,6 +110,7 @@ public class ApiServer {
         new DharmaPractice(this);
         new Dharma(this);
         new Learn(this);
+        new Members(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
@@ -120,6 +121,7 @@ public class ApiServer {
     /** Pays a member order of that tier (0, 10, 20) for the user of that mobile: only a test calls it. */
     public synchronized void payMembership(String mobile, int memberType) {
         accounts.users.get(mobile).addProperty("memberType", memberType);
+        Members.paid(this, accounts.users.get(mobile), memberType);
     }
 
     /** The id of an item's owner: its usersId, or the id of the user with its usersMobile. */
