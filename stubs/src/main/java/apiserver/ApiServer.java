@@ -48,6 +48,7 @@ public class ApiServer {
     private int nextId = 1000;
     final Accounts accounts;
     final Social social;
+    Dharma dharma;
 
     /** One API path: answers the result that goes into the reply wrapper. */
     public interface Route {
@@ -108,7 +109,7 @@ public class ApiServer {
         new Arena(this);
         new Reports(this);
         new DharmaPractice(this);
-        new Dharma(this);
+        dharma = new Dharma(this);
         new Learn(this);
         new Members(this);
     }

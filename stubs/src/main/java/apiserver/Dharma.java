@@ -127,7 +127,12 @@ class Dharma {
 
     private void finish(JsonObject member, JsonObject task) {
         member.getAsJsonObject("finished").addProperty(task.get("id").getAsString(), LocalDate.now().toString());
-        int points = task.get("integral").getAsInt();
+        earn(member, task.get("integral").getAsInt());
+    }
+
+    /** Points the user earned (a task, a finished course), reported by integral/remind. */
+    void earn(JsonObject user, int points) {
+        JsonObject member = user.has("isOpen") ? user : member(user);
         member.addProperty("integral", member.get("integral").getAsInt() + points);
         member.addProperty("remind", member.get("remind").getAsInt() + points);
     }

@@ -20,8 +20,6 @@ class Learn {
     private final Set<String> likes = new HashSet<>();
     /** "user:course" to its study status: 10 started, 20 finished */
     private final Map<String, Integer> studies = new HashMap<>();
-    /** user to the points earned and not yet reported */
-    private final Map<String, Integer> points = new HashMap<>();
 
     Learn(ApiServer server) {
         this.server = server;
@@ -55,16 +53,10 @@ class Learn {
             if (status > studies.getOrDefault(key, 0)) {
                 studies.put(key, status);
                 if (status == 20) {
-                    points.merge(id(request.user), FINISH_POINTS, Integer::sum);
+                    server.dharma.earn(request.user, FINISH_POINTS);
                 }
             }
             return null;
-        });
-        server.route("app/auth/dharma/integral/remind", request -> {
-            JsonObject reply = new JsonObject();
-            Integer earned = points.remove(id(request.user));
-            reply.addProperty("integral", earned == null ? 0 : earned);
-            return reply;
         });
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -78,7 +80,7 @@ public class DamoFragmentTest {
     /** The showing popup that holds that view, or null. */
     private Dialog popupWith(int viewId) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getOwnerActivity() == activity && dialog.findViewById(viewId) != null) {
+            if (dialog.isShowing() && ofThisActivity(dialog) && dialog.findViewById(viewId) != null) {
                 return dialog;
             }
         }
@@ -88,7 +90,15 @@ public class DamoFragmentTest {
     /** Popups of this test's activity only: screens other tests left open still hear EventBus. */
     private long popupsWith(int viewId) {
         return ShadowDialog.getShownDialogs().stream()
-                .filter(dialog -> dialog.getOwnerActivity() == activity && dialog.findViewById(viewId) != null).count();
+                .filter(dialog -> ofThisActivity(dialog) && dialog.findViewById(viewId) != null).count();
+    }
+
+    private boolean ofThisActivity(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context != activity && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity;
     }
 
     private AssessmentFragment page(int position) throws Exception {
