@@ -102,7 +102,7 @@ public class ApiServer {
                 ApiServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         accounts = new Accounts(this);
         social = new Social(this);
-        new Feed(this);
+        new Search(this, new Feed(this));
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */

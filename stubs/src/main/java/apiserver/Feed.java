@@ -11,11 +11,10 @@ class Feed {
 
     Feed(ApiServer server) {
         this.server = server;
-        server.route("app/sear/type/list", request -> ApiServer.page(request, items(request.user, request.param("businessType"))));
     }
 
     /** Feed rows (businessType and its item), of one type or of all when the type is empty. */
-    private List<JsonObject> items(JsonObject user, String type) {
+    List<JsonObject> items(JsonObject user, String type) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject project : server.seeded("projects")) {
             rows.add(row(10, "projectListVO", server.social.collectable(user, 10, project)));

@@ -58,7 +58,9 @@ class Social {
     }
 
     private static String collectKey(ApiServer.Request request) {
-        return request.user.get("id").getAsString() + ":" + request.param("businessType") + ":" + request.param("businessId");
+        // A resource post (21) is a post: screens send 20 or 21 for it
+        String type = "21".equals(request.param("businessType")) ? "20" : request.param("businessType");
+        return request.user.get("id").getAsString() + ":" + type + ":" + request.param("businessId");
     }
 
     /** Adds the key if absent, else removes it; answers whether it is now present. */
