@@ -481,6 +481,7 @@ public class HomeFragment extends BaseFragment<ViewModel, FragmentHomeBinding> {
                             Intent intent = new Intent();
                             intent.putExtra("url",weChatLoginEntity.getResult().get(position).getClickLink());
                             intent.setClass(mContext, EasyWebActivity.class);
+                            mContext.startActivity(intent);
                         } else {
                             // Any click type other than 20 opens the banner's link in the in-app
                             // web page.
