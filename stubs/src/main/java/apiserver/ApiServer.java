@@ -103,7 +103,6 @@ public class ApiServer {
                 ApiServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         accounts = new Accounts(this);
         social = new Social(this);
-        new Feed(this);
         new Settings(this);
         new Projects(this);
         new Arena(this);
@@ -112,6 +111,7 @@ public class ApiServer {
         dharma = new Dharma(this);
         new Learn(this);
         new Members(this);
+        new Search(this, new Feed(this));
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
