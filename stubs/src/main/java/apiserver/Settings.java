@@ -8,7 +8,7 @@ class Settings {
 
     Settings(ApiServer server) {
         this.server = server;
-        server.route("app/auth/account/info/wallet", request -> wallet(request.user));
+        server.route("app/auth/account/info/wallet", request -> Wallet.withAccounts(server, wallet(server, request.user)));
         server.route("app/auth/users/upd/mobile", this::changeMobile);
         server.route("app/auth/users/cancel", request -> {
             server.accounts.users.remove(request.user.get("mobile").getAsString());
@@ -17,17 +17,19 @@ class Settings {
         });
     }
 
-    /** The user's wallet: the seeded one of that mobile, else an empty one. */
-    private JsonObject wallet(JsonObject user) {
+    /** The user's wallet: the seeded one of that mobile, else a new empty one. */
+    static JsonObject wallet(ApiServer server, JsonObject user) {
         for (JsonObject wallet : server.seeded("wallets")) {
             if (wallet.get("mobile").equals(user.get("mobile"))) {
                 return wallet;
             }
         }
         JsonObject wallet = new JsonObject();
+        wallet.add("mobile", user.get("mobile"));
         wallet.addProperty("accountFee", 0);
         wallet.addProperty("accountEffectiveFee", 0);
         wallet.addProperty("teamFee", 0);
+        server.seeded("wallets").add(wallet);
         return wallet;
     }
 
