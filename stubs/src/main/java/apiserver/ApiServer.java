@@ -112,6 +112,7 @@ public class ApiServer {
         new Learn(this);
         new Members(this);
         new Search(this, new Feed(this));
+        new Wallet(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
