@@ -540,6 +540,9 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
                 public void onNext(ResultObBean result) {
                     if (!result.isSuccess()) {
                         ToastUtils.show(result.getMessage());
+                    } else if ("20".equals(status)) {
+                        // Points for a finished course are asked for once the server has the record
+                        integralRemind();
                     }
                 }
 
@@ -828,7 +831,6 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
                     binding.aliyunRenderView.showTrailerPlayTipsIsShow();
                 }
                 courseStudy(id, "20");
-                integralRemind();
             }
         });
         binding.aliyunRenderView.setOnStoppedListener(new MyStoppedListener(this));
@@ -1262,7 +1264,6 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
         } else if (state == 6) {
             //播放结束
             courseStudy(id, "20");
-            integralRemind();
         }
     }
 

@@ -101,7 +101,7 @@ public class VideoDetailAc extends BaseActivity<ViewModel, AcVideoDetailBinding>
      */
     private void initAliyunPlayerView() {
         // This writes to shared global state, which affects any other player view that reads it.
-        GlobalPlayerConfig.IS_TRAILER = false;
+        GlobalPlayerConfig.IS_TRAILER = true;
         //设置是否开启自动播放
         binding.aliyunRenderView.setAutoPlay(false);
         //设置播放界面标题栏能否显示
