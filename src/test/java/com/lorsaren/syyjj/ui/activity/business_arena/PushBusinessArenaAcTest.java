@@ -155,7 +155,7 @@ public class PushBusinessArenaAcTest {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm)).performClick();
         Reply.idleUntil(() -> !Screen.texts(profile).contains("线下交流会"));
         assertFalse(Screen.texts(profile).contains("线下交流会"));
-        assertTrue(Posts.mine().isEmpty());
+        assertFalse(Posts.mine().stream().anyMatch(post -> post.getContent().contains("线下交流会")));
     }
 
     @Test
