@@ -186,9 +186,10 @@ public class MemberCenterAcTest {
         weChatAnswers(0);
         assertTrue(Screen.texts(result(center)).contains("购买成功"));
         assertTrue(center.isFinishing());
-        center = reopen().get();
+        MemberCenterAc reopened = reopen().get();
+        Reply.idleUntil(() -> page(reopened, 1).findViewById(R.id.btn_banner).getVisibility() == View.GONE);
         assertEquals(10, SPUtils.getInstance().getInt("memberType"));
-        assertEquals(View.GONE, page(center, 1).findViewById(R.id.btn_banner).getVisibility());
+        assertEquals(View.GONE, page(reopened, 1).findViewById(R.id.btn_banner).getVisibility());
     }
 
     @Test

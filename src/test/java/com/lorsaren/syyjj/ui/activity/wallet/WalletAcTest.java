@@ -69,7 +69,7 @@ public class WalletAcTest {
         shadowOf(getMainLooper()).idle();
         main.findViewById(R.id.tv_wallet).performClick();
         WalletAc wallet = Opened.next(main, WalletAc.class);
-        Reply.idleUntil(() -> wallet.binding.tvAccountEffectiveFee.getText().length() > 0);
+        Reply.idleUntil(() -> !"¥0".equals(wallet.binding.tvAccountEffectiveFee.getText().toString()));
         return wallet;
     }
 
