@@ -108,6 +108,7 @@ public class ApiServer {
         new Arena(this);
         new Reports(this);
         new DharmaPractice(this);
+        new Profile(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
@@ -118,6 +119,13 @@ public class ApiServer {
     /** Pays a member order of that tier (0, 10, 20) for the user of that mobile: only a test calls it. */
     public synchronized void payMembership(String mobile, int memberType) {
         accounts.users.get(mobile).addProperty("memberType", memberType);
+    }
+
+    /** The certification audit's answer (20 passed, 30 rejected with the remarks) for the user of that mobile: only a test calls it. */
+    public synchronized void audit(String mobile, int auditStatus, String remarks) {
+        JsonObject auth = accounts.users.get(mobile).getAsJsonObject("auth");
+        auth.addProperty("auditStatus", auditStatus);
+        auth.addProperty("auditRemarks", remarks);
     }
 
     void route(String path, Route route) {

@@ -1,0 +1,95 @@
+package com.lorsaren.syyjj.ui.activity.mine;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.lorsaren.syyjj.MainActivity;
+import com.lorsaren.syyjj.Opened;
+import com.lorsaren.syyjj.Popup;
+import com.lorsaren.syyjj.R;
+import com.lorsaren.syyjj.Reply;
+import com.lorsaren.syyjj.Screen;
+import com.lorsaren.syyjj.Session;
+import com.lorsaren.syyjj.api.helper.LoginHelper;
+import com.lorsaren.syyjj.entity.BusinessArenaEntity;
+import com.lorsaren.syyjj.entity.PostDynamicEntity;
+import com.lorsaren.syyjj.entity.ResultObBean;
+import com.lorsaren.syyjj.ui.activity.member.MemberCenterAc;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** The profile pages: my own from the Mine tab, and someone else's. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonCenterAcTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start();
+        SPUtils.getInstance().put("ticket", "");
+    }
+
+    private PersonCenterAc openMine() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.rbMine.setChecked(true);
+        shadowOf(getMainLooper()).idle();
+        main.findViewById(R.id.tv_person_center).performClick();
+        return Opened.next(main, PersonCenterAc.class);
+    }
+
+    private static List<?> rows(PersonCenterAc profile, int page) {
+        RecyclerView list = profile.getSupportFragmentManager().findFragmentByTag("f" + page).requireView().findViewById(R.id.recycle_view);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static void tapInRow(PersonCenterAc profile, int row, int id) {
+        RecyclerView list = profile.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycle_view);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void myProfileLikesAndDeletesMyPostsAndRenewsPremium() throws Exception {
+        String mobile = "13900001901";
+        Session.signIn(mobile);
+        ApiServer.start().payMembership(mobile, 20);
+        PostDynamicEntity post = new PostDynamicEntity("", "新店开业第一周，复盘一下获客经验", 20, new ArrayList<>());
+        Reply<ResultObBean> issued = new Reply<>();
+        new LoginHelper().postDynamic(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post)), issued.subscriber());
+        assertTrue(issued.await().data.isSuccess());
+
+        PersonCenterAc profile = openMine();
+        Reply.idleUntil(() -> Screen.texts(profile).contains("复盘一下获客经验"));
+        assertTrue(Screen.texts(profile).contains("我的动态"));
+        assertTrue(Screen.texts(profile).contains("高级会员有效期至"));
+
+        tapInRow(profile, 0, R.id.tv_business_like);
+        assertEquals(1, ((BusinessArenaEntity) rows(profile, 0).get(0)).getGoodCount());
+        tapInRow(profile, 0, R.id.rl_delete);
+        Popup.tap("确定");
+        Reply.idleUntil(() -> rows(profile, 0).isEmpty());
+        assertTrue(rows(profile, 0).isEmpty());
+
+        profile.findViewById(R.id.tv_renewal).performClick();
+        assertEquals(MemberCenterAc.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+}
