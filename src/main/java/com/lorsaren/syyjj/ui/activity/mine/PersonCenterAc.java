@@ -228,9 +228,8 @@ public class PersonCenterAc extends BaseActivityWithHeader<ViewModel, AcPersonCe
     }
 
     /**
-     * Loads the profile and fills the header, and also writes area and industry values into shared
-     * preferences. Those writes happen for whichever user is being viewed, not only the logged-in
-     * one.
+     * Loads the profile and fills the header, and on the own profile also writes area and industry
+     * values into shared preferences.
      */
     private void usersPersonCenter(String userId) {
         loginHelper.usersPersonCenter(userId, new RetrofitSubscriber<>(new RetrofitInterface<ResultObBean<PersonCenterEntity>>() {
@@ -304,8 +303,10 @@ public class PersonCenterAc extends BaseActivityWithHeader<ViewModel, AcPersonCe
                         binding.rlFollowStatus.setBackgroundResource(R.drawable.follow_round_un_o);
                         binding.tvFollowRightNow.setTextColor(Color.parseColor("#B08F78"));
                     }
-                    SPUtils.getInstance().put("areaCode", bean.getResult().getAreaCode());
-                    SPUtils.getInstance().put("areaCode_name", bean.getResult().getAreaCodeStr());
+                    if (userId.equals(SPUtils.getInstance().getString("usersId"))) {
+                        SPUtils.getInstance().put("areaCode", bean.getResult().getAreaCode());
+                        SPUtils.getInstance().put("areaCode_name", bean.getResult().getAreaCodeStr());
+                    }
 
                     // 企业+职业
                     if (TextUtils.isEmpty(bean.getResult().getCompanyName()) && TextUtils.isEmpty(bean.getResult().getVocationName())) {
@@ -320,10 +321,12 @@ public class PersonCenterAc extends BaseActivityWithHeader<ViewModel, AcPersonCe
                     if (bean.getResult().getIndustryList() == null || bean.getResult().getIndustryList().isEmpty()) {
                         binding.tvPersonType.setText("行业领域：未填写");
                     } else {
-                        // Only the first industry is shown and stored in preferences.
+                        // Only the first industry is shown and, on the own profile, stored in preferences.
                         binding.tvPersonType.setText("行业领域：" + bean.getResult().getIndustryList().get(0).getIndustryIdStr());
-                        SPUtils.getInstance().put("industryIdStr", bean.getResult().getIndustryList().get(0).getIndustryIdStr());
-                        SPUtils.getInstance().put("industryId", bean.getResult().getIndustryList().get(0).getIndustryId());
+                        if (userId.equals(SPUtils.getInstance().getString("usersId"))) {
+                            SPUtils.getInstance().put("industryIdStr", bean.getResult().getIndustryList().get(0).getIndustryIdStr());
+                            SPUtils.getInstance().put("industryId", bean.getResult().getIndustryList().get(0).getIndustryId());
+                        }
                     }
                     // 头像
                     Glide.with(PersonCenterAc.this).load(bean.getResult().getHeadimgurl()).into(binding.ivHead);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +23,7 @@ import com.lorsaren.syyjj.api.helper.LoginHelper;
 import com.lorsaren.syyjj.entity.BusinessArenaEntity;
 import com.lorsaren.syyjj.entity.PostDynamicEntity;
 import com.lorsaren.syyjj.entity.ResultObBean;
+import com.lorsaren.syyjj.ui.activity.business_arena.BusinessArenaHomeAc;
 import com.lorsaren.syyjj.ui.activity.member.MemberCenterAc;
 
 import org.junit.Before;
@@ -91,5 +92,42 @@ public class PersonCenterAcTest {
 
         profile.findViewById(R.id.tv_renewal).performClick();
         assertEquals(MemberCenterAc.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void someoneElsesProfileFromAnAuthorFollowsAndMessagesAndKeepsMyKeys() throws Exception {
+        Session.signIn("13900001902");
+        SPUtils.getInstance().put("areaCode", "110105");
+        SPUtils.getInstance().put("industryId", "3");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Reply.idleUntil(() -> main.findViewById(R.id.ll_business_arena) != null);
+        main.findViewById(R.id.ll_business_arena).performClick();
+        BusinessArenaHomeAc arena = Opened.next(main, BusinessArenaHomeAc.class);
+        Reply.idleUntil(() -> Screen.texts(arena).contains("私域转化率"));
+        RecyclerView list = arena.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recycle_view);
+        int row = 0;
+        while (!"1".equals(((BusinessArenaEntity) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(row)).getUserAuthInfo().getId())) {
+            row++;
+        }
+        list.scrollToPosition(row);
+        shadowOf(getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_head).performClick();
+        PersonCenterAc profile = Opened.next(arena, PersonCenterAc.class);
+        Reply.idleUntil(() -> !rows(profile, 0).isEmpty() && !rows(profile, 1).isEmpty());
+        assertTrue(Screen.texts(profile).contains("王建国"));
+        assertTrue(Screen.texts(profile).contains("自我领悟"));
+        assertEquals("110105", SPUtils.getInstance().getString("areaCode"));
+        assertEquals("3", SPUtils.getInstance().getString("industryId"));
+
+        TextView follow = profile.findViewById(R.id.tv_follow_right_now);
+        profile.findViewById(R.id.tv_send_message).performClick();
+        Popup.tap("立即关注");
+        Reply.idleUntil(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("已关注", follow.getText().toString());
+        profile.findViewById(R.id.tv_send_message).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        follow.performClick();
+        Reply.idleUntil(() -> "立即关注".equals(follow.getText().toString()));
+        assertEquals("立即关注", follow.getText().toString());
     }
 }
