@@ -113,6 +113,7 @@ public class ApiServer {
         new Members(this);
         new Search(this, new Feed(this));
         new Wallet(this);
+        new Profile(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
@@ -133,6 +134,13 @@ public class ApiServer {
         }
         JsonObject user = accounts.users.get(item.get("usersMobile").getAsString());
         return user == null ? "" : user.get("id").getAsString();
+    }
+
+    /** The certification audit's answer (20 passed, 30 rejected with the remarks) for the user of that mobile: only a test calls it. */
+    public synchronized void audit(String mobile, int auditStatus, String remarks) {
+        JsonObject auth = accounts.users.get(mobile).getAsJsonObject("auth");
+        auth.addProperty("auditStatus", auditStatus);
+        auth.addProperty("auditRemarks", remarks);
     }
 
     void route(String path, Route route) {
