@@ -108,6 +108,7 @@ public class ApiServer {
         new Arena(this);
         new Reports(this);
         new DharmaPractice(this);
+        new Messages(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */

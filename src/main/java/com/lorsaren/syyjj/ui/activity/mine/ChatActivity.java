@@ -111,9 +111,7 @@ public class ChatActivity extends BaseVMActivity<ViewModel, ChatActivityBinding>
         bundle.putString("ToUserName", ToUserName);
         bundle.putString("ToUserHeadImageUrl",ToUserHeadImageUrl);
         bundle.putInt("chatType", 1);
-        // The fragment gets the activity's own extras, not the bundle built above. These carry the
-        // same keys because start() writes them, so any new key must be added in start().
-        chatFragment.setArguments(getIntent().getExtras());
+        chatFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
 
 

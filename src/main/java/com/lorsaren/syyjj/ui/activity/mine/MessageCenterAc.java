@@ -78,10 +78,8 @@ public class MessageCenterAc extends BaseActivityWithHeader<ViewModel, AcMessage
 
         easeConversationListFragment = new ConversationListFragment();
         Bundle bundleMain = new Bundle();
-        // bundleMain is filled but never passed; the fragment receives this activity's own intent
-        // extras instead.
         bundleMain.putInt("chatType", 1);
-        easeConversationListFragment.setArguments(getIntent().getExtras());
+        easeConversationListFragment.setArguments(bundleMain);
         // The fragment is added each time initEventAndData runs, with no check for an existing
         // instance in the container.
         getSupportFragmentManager().beginTransaction().add(R.id.container,easeConversationListFragment).commit();
