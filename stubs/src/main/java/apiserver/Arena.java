@@ -37,7 +37,7 @@ class Arena {
         server.route("app/auth/users/follow/status", request -> {
             JsonObject status = new JsonObject();
             status.addProperty("fromFollowStatus", server.social.following(request.user, request.param("usersId")) ? 1 : 0);
-            status.addProperty("remindStatus", 0);
+            status.addProperty("remindStatus", server.social.remindsOff.contains(request.user.get("id").getAsString() + ":" + request.param("usersId")) ? 1 : 0);
             return status;
         });
         server.route("app/auth/multimedia/upload/auth", request -> {

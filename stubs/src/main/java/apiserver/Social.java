@@ -18,6 +18,8 @@ class Social {
     private final Set<String> collects = new HashSet<>();
     /** "follower:followed" */
     final Set<String> follows = new HashSet<>();
+    /** "user:other" whose follow reminder the user turned off */
+    final Set<String> remindsOff = new HashSet<>();
     /** "businessType:businessId" to its comments, newest first */
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
 
@@ -39,6 +41,10 @@ class Social {
             JsonObject reply = new JsonObject();
             reply.addProperty("followStatus", toggle(follows, request.user.get("id").getAsString() + ":" + request.param("usersId")) ? 1 : 0);
             return reply;
+        });
+        server.route("app/auth/users/follow/cancel/remind", request -> {
+            remindsOff.add(request.user.get("id").getAsString() + ":" + request.param("usersId"));
+            return null;
         });
         server.route("app/doc/comment/list", request -> ApiServer.page(request,
                 comments.getOrDefault(request.param("businessType") + ":" + request.param("businessId"), new ArrayList<>())));
