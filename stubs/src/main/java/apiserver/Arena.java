@@ -34,6 +34,8 @@ class Arena {
             server.seeded("posts").remove(post);
             return null;
         });
+        server.route("app/auth/doc/collect/mine/post", request -> ApiServer.page(request,
+                posts(request.user, post -> server.social.collected(request.user, 20, post))));
         server.route("app/auth/users/follow/status", request -> {
             JsonObject status = new JsonObject();
             status.addProperty("fromFollowStatus", server.social.following(request.user, request.param("usersId")) ? 1 : 0);

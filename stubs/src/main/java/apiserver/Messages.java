@@ -1,8 +1,9 @@
-/* Stand-in for the app's API server: the system notices, each read once the user opens the list. */
+/* Stand-in for the app's API server: the system notices (each read once the user opens the list) and the Mine lists: my collections. */
 package apiserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -29,6 +30,19 @@ class Messages {
                 read.add(key(request.user, notice));
             }
             return ApiServer.page(request, server.seeded("notices"));
+        });
+        server.route("app/auth/doc/collect/mine/project", request -> {
+            List<JsonObject> mine = new ArrayList<>();
+            List<JsonObject> projects = new ArrayList<>(server.seeded("projects"));
+            projects.addAll(server.seeded("authoritativeProjects"));
+            for (JsonObject project : projects) {
+                if (server.social.collected(request.user, 10, project)) {
+                    JsonObject shown = server.social.collectable(request.user, 10, project);
+                    shown.addProperty("businessType", 10);
+                    mine.add(shown);
+                }
+            }
+            return ApiServer.page(request, mine);
         });
     }
 
