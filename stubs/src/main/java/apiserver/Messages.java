@@ -1,4 +1,4 @@
-/* Stand-in for the app's API server: the system notices (each read once the user opens the list) and the Mine lists: my collections. */
+/* Stand-in for the app's API server: the system notices (each read once the user opens the list) and the Mine lists: my collections, fans and follows. */
 package apiserver;
 
 import com.google.gson.JsonObject;
@@ -44,6 +44,33 @@ class Messages {
             }
             return ApiServer.page(request, mine);
         });
+        server.route("app/auth/users/follow/fans", request -> ApiServer.page(request, follows(request.user, false)));
+        server.route("app/auth/users/follow/list", request -> ApiServer.page(request, follows(request.user, true)));
+    }
+
+    /** The people I follow (mine) or who follow me, each with whether I follow them. */
+    private List<JsonObject> follows(JsonObject user, boolean mine) {
+        String me = user.get("id").getAsString();
+        List<JsonObject> people = new ArrayList<>(server.seeded("people"));
+        people.addAll(server.accounts.users.values());
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject person : people) {
+            String id = person.get("id").getAsString();
+            if (server.social.follows.contains(mine ? me + ":" + id : id + ":" + me)) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("usersId", id);
+                follow.add("nickname", person.get("nickname"));
+                follow.add("headimgurl", person.get("headimgurl"));
+                follow.add("companyName", person.get("companyName"));
+                follow.add("memberType", person.get("memberType"));
+                follow.addProperty("followTime", System.currentTimeMillis());
+                int following = server.social.following(user, id) ? 1 : 0;
+                follow.addProperty("followStatus", following);
+                follow.addProperty("isFollow", following);
+                shown.add(follow);
+            }
+        }
+        return shown;
     }
 
     private static String key(JsonObject user, JsonObject notice) {
