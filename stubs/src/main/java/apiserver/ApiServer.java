@@ -114,6 +114,7 @@ public class ApiServer {
         new Search(this, new Feed(this));
         new Wallet(this);
         new Profile(this);
+        new Messages(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
