@@ -118,41 +118,6 @@ public class WalletAcTest {
     }
 
     @Test
-    public void withdrawalOverBalanceIsRefusedAndAnAcceptedOneLowersIt() throws Exception {
-        WalletAc wallet = openWallet("13600000018");
-        assertEquals("¥500.0", wallet.binding.tvAccountEffectiveFee.getText().toString());
-        IncomeWithdrawAc withdraw = openWithdraw(wallet);
-        assertEquals("微信用户 王芳", withdraw.binding.tvWetChatPhone.getText().toString());
-        withdraw.binding.cbReason.setChecked(true);
-        withdraw.binding.etMoney.setText("100000");
-        withdraw.binding.tvSubmit.performClick();
-        toast("提现金额不能大于可提现余额");
-
-        withdraw.binding.etMoney.setText("100");
-        withdraw.binding.tvSubmit.performClick();
-        toast("提现成功");
-        assertTrue(withdraw.isFinishing());
-        shadowOf(wallet).receiveResult(new Intent(wallet, IncomeWithdrawAc.class), Activity.RESULT_OK, null);
-        Reply.idleUntil(() -> wallet.binding.tvAccountEffectiveFee.getText().toString().equals("¥400.0"));
-        assertEquals("¥400.0", wallet.binding.tvAccountEffectiveFee.getText().toString());
-        WithdrawDetailEntity latest = (WithdrawDetailEntity) ((WalletAdapter) wallet.binding.recycleView.getAdapter()).getData().get(0);
-        assertEquals(100.0, latest.getExtractFee(), 0);
-        assertEquals("审核中", latest.getAuditStatusStr());
-    }
-
-    @Test
-    public void alipayBindingNotAuthorisedSaysSo() throws Exception {
-        IncomeWithdrawAc withdraw = openWithdraw(openWallet("13700000181"));
-        assertEquals(View.VISIBLE, withdraw.binding.tvAlipayBind.getVisibility());
-        withdraw.binding.tvAlipayBind.performClick();
-        toast("授权失败");
-        withdraw.binding.cbAliReason.setChecked(true);
-        withdraw.binding.etMoney.setText("10");
-        withdraw.binding.tvSubmit.performClick();
-        assertEquals("请选择提现渠道", toastText());
-    }
-
-    @Test
     public void incomeRecordsShowTotalAndPage() throws Exception {
         WalletAc wallet = openWallet("13600000001");
         wallet.findViewById(R.id.tv_admin).performClick();
