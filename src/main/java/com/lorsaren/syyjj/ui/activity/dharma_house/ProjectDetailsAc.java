@@ -92,7 +92,7 @@ public class ProjectDetailsAc extends BaseActivityWithHeader<ViewModel, AcProjec
                     // The same getPerfectsDegree value drives both this percentage text and the
                     // progress bar, so they stay in step.
                     binding.tvProjectProgress.setText("资料完成度 " + actualCombatDetailEntity.getPerfectsDegree() + "%");
-                    binding.tvProjectPersonNumber.setText("项目人数 " + actualCombatDetailEntity.getMediaType() + "人");
+                    binding.tvProjectPersonNumber.setText("项目人数 " + actualCombatDetailEntity.getInterestedPeopleNum() + "人");
                     // getCreateTime is parsed as epoch milliseconds; a non-numeric or null value
                     // throws here and stops the rest of the binding.
                     binding.tvProjectTime.setText("项目时间 " + simpleDateFormat.format(Long.valueOf(actualCombatDetailEntity.getCreateTime())));

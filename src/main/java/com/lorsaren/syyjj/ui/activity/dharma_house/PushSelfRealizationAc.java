@@ -775,7 +775,7 @@ public class PushSelfRealizationAc extends BaseActivity<ViewModel, AcPushSelfRea
                         case 1:
                             mainImage = (String) msg.obj;
                             chooseBackImages.get(currentUploadPosition).setImageId(mainImage);
-                            feedImageVoList.add(0, new UploadImageBean(chooseBackImages.get(currentUploadPosition).getImageUrl(), 1, chooseBackImages.get(currentUploadPosition).getImageId(), 1));
+                            feedImageVoList.add(0, new UploadImageBean(chooseBackImages.get(currentUploadPosition).getImageId(), 1, chooseBackImages.get(currentUploadPosition).getImageUrl(), 1));
                             // The cursor stops at the last image, so it never runs past the end of
                             // chooseBackImages.
                             if (chooseBackImages.size() != currentUploadPosition + 1) {

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsaren.syyjj.R;
-import com.lorsaren.syyjj.Reply;
 import com.lorsaren.syyjj.entity.FinancingDetailEntity;
 import com.lorsaren.syyjj.ui.activity.dharma_house.adapter.FastFinancingAdapter;
 import com.lxj.xpopup.core.BasePopupView;
@@ -42,36 +40,22 @@ public class FastFinancingAcTest {
     }
 
     private void waitFor(String... names) throws InterruptedException {
-        Reply.idleUntil(() -> shown().equals(List.of(names)));
-        assertEquals(List.of(names), shown());
+        DharmaSteps.await(() -> shown().equals(List.of(names)));
     }
 
     /** Taps a label, then the row of that text in the popup it opens; answers the popup. */
-    private BasePopupView choose(TextView label, String row) throws InterruptedException {
+    private BasePopupView filter(TextView label, String row) throws InterruptedException {
         label.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BasePopupView popup = (BasePopupView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView list = popup.findViewById(R.id.recycle_view);
-        list.findContainingItemView(find(list, row)).performClick();
+        list.findContainingItemView(DharmaSteps.find(list, row)).performClick();
         return popup;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
     public void searchesFiltersAndCopiesAnEmail() throws Exception {
-        screen = DharmaTab.open("13716000001", 20, R.id.ll_fast_financing, FastFinancingAc.class);
+        screen = DharmaSteps.open("13716000001", 20, R.id.ll_fast_financing, FastFinancingAc.class);
         waitFor("张明远", "刘思源", "周立");
 
         screen.binding.etSearchOrder.setText("医疗");
@@ -81,17 +65,17 @@ public class FastFinancingAcTest {
         screen.binding.tvSearch.performClick();
         waitFor("张明远", "刘思源", "周立");
 
-        choose(screen.binding.tvFollowField, "企业服务");
+        filter(screen.binding.tvFollowField, "企业服务");
         waitFor("张明远", "周立");
         assertEquals("企业服务", screen.binding.tvFollowField.getText().toString());
-        BasePopupView money = choose(screen.binding.tvSingleInvestment, "5000万-2亿");
+        BasePopupView money = filter(screen.binding.tvSingleInvestment, "5000万-2亿");
         waitFor("周立");
         assertSame(screen.binding.tvSingleInvestment, money.popupInfo.atView);
         // 全部 drops only the focus-field filter
-        choose(screen.binding.tvFollowField, "全部");
+        filter(screen.binding.tvFollowField, "全部");
         waitFor("刘思源", "周立");
         assertEquals("关注领域", screen.binding.tvFollowField.getText().toString());
-        choose(screen.binding.tvMainInvestmentStage, "战略投资");
+        filter(screen.binding.tvMainInvestmentStage, "战略投资");
         waitFor("周立");
 
         screen.binding.recycleView.getChildAt(0).findViewById(R.id.ib_text_copy).performClick();
