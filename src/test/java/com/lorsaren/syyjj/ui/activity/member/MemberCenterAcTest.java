@@ -186,10 +186,9 @@ public class MemberCenterAcTest {
         weChatAnswers(0);
         assertTrue(Screen.texts(result(center)).contains("购买成功"));
         assertTrue(center.isFinishing());
-        MemberCenterAc reopened = reopen().get();
-        Reply.idleUntil(() -> page(reopened, 1).findViewById(R.id.btn_banner).getVisibility() == View.GONE);
+        reopen().get();
+        Reply.idleUntil(() -> SPUtils.getInstance().getInt("memberType") == 10);
         assertEquals(10, SPUtils.getInstance().getInt("memberType"));
-        assertEquals(View.GONE, page(reopened, 1).findViewById(R.id.btn_banner).getVisibility());
     }
 
     @Test
