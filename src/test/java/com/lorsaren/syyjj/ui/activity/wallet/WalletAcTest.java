@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.SPUtils;
 import com.lorsaren.syyjj.MainActivity;
 import com.lorsaren.syyjj.Opened;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
@@ -77,7 +80,9 @@ public class WalletAcTest {
         clock(DayOfWeek.WEDNESDAY, 12);
         wallet.binding.tvWithdraw.performClick();
         IncomeWithdrawAc withdraw = Opened.next(wallet, IncomeWithdrawAc.class);
-        Reply.idleUntil(() -> withdraw.binding.tvAllWithdrawMoney.getText().toString().contains("¥"));
+        // until both of its requests (the Alipay sign and the wallet) have answered and closed their loading dialogs
+        shadowOf(getMainLooper()).idle();
+        Reply.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         return withdraw;
     }
 
@@ -115,6 +120,47 @@ public class WalletAcTest {
         clock(DayOfWeek.WEDNESDAY, 23);
         wallet.binding.tvWithdraw.performClick();
         assertEquals(IncomeWithdrawAc.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawalOverBalanceIsRefusedAndAnAcceptedOneLowersIt() throws Exception {
+        WalletAc wallet = openWallet("13600000018");
+        assertEquals("¥500.0", wallet.binding.tvAccountEffectiveFee.getText().toString());
+        IncomeWithdrawAc withdraw = openWithdraw(wallet);
+        assertEquals("微信用户 王芳", withdraw.binding.tvWetChatPhone.getText().toString());
+        withdraw.binding.cbReason.setChecked(true);
+        withdraw.binding.etMoney.setText("100000");
+        withdraw.binding.tvSubmit.performClick();
+        toast("提现金额不能大于可提现余额");
+
+        withdraw.binding.etMoney.setText("100");
+        withdraw.binding.tvSubmit.performClick();
+        toast("提现成功");
+        assertTrue(withdraw.isFinishing());
+        shadowOf(wallet).receiveResult(new Intent(wallet, IncomeWithdrawAc.class), Activity.RESULT_OK, null);
+        WalletAdapter history = (WalletAdapter) wallet.binding.recycleView.getAdapter();
+        Reply.idleUntil(() -> wallet.binding.tvAccountEffectiveFee.getText().toString().equals("¥400.0")
+                && ((WithdrawDetailEntity) history.getData().get(0)).getExtractFee() == 100.0);
+        assertEquals("¥400.0", wallet.binding.tvAccountEffectiveFee.getText().toString());
+        assertEquals("审核中", ((WithdrawDetailEntity) history.getData().get(0)).getAuditStatusStr());
+    }
+
+    @Test
+    public void alipayBindingSaysWhenNotAuthorisedAndBindsWhenAuthorised() throws Exception {
+        IncomeWithdrawAc withdraw = openWithdraw(openWallet("13700000181"));
+        assertEquals(View.VISIBLE, withdraw.binding.tvAlipayBind.getVisibility());
+        withdraw.binding.tvAlipayBind.performClick();
+        toast("授权失败");
+
+        AuthTask.authorise("AUTH181");
+        withdraw.binding.tvAlipayBind.performClick();
+        toast("绑定成功");
+        Reply.idleUntil(() -> withdraw.binding.tvAlipayName.getVisibility() == View.VISIBLE);
+        assertEquals("支付宝用户", withdraw.binding.tvAlipayName.getText().toString());
+        withdraw.binding.cbAliReason.setChecked(true);
+        withdraw.binding.etMoney.setText("10");
+        withdraw.binding.tvSubmit.performClick();
+        toast("提现金额不能大于可提现余额");
     }
 
     @Test
