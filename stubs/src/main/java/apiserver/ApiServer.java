@@ -81,6 +81,8 @@ public class ApiServer {
     public static class Request {
         final Map<String, String> query = new HashMap<>();
         JsonObject body = new JsonObject();
+        /** The body when it is a JSON array. */
+        JsonArray list = new JsonArray();
         String ticket;
         JsonObject user;
 
@@ -115,6 +117,7 @@ public class ApiServer {
         new Wallet(this);
         new Profile(this);
         new Messages(this);
+        new Contacts(this);
     }
 
     /** The SMS code last sent to that mobile, as its owner reads it off the phone. */
@@ -232,6 +235,8 @@ public class ApiServer {
         String text = new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             request.body = JsonParser.parseString(text).getAsJsonObject();
+        } else if (text.startsWith("[")) {
+            request.list = JsonParser.parseString(text).getAsJsonArray();
         }
         request.ticket = exchange.getRequestHeaders().getFirst("ticket");
         JsonObject reply = new JsonObject();
