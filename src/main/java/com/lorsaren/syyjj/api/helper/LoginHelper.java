@@ -200,7 +200,7 @@ public class LoginHelper {
     }
 
     public void contactsList(int page, int limit, RetrofitSubscriber<ResultObBean<ResultEntity>> subscriber) {
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").contactsList(), subscriber);
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").contactsList(page, limit), subscriber);
     }
 
     public void contactsSave(RequestBody requestBody, RetrofitSubscriber<ResultObBean> subscriber) {

@@ -324,7 +324,7 @@ public interface LoginService {
      * 邀请列表
      * **/
     @GET("app/auth/users/contacts/list")
-    Observable<ResultObBean<ResultEntity>> contactsList();
+    Observable<ResultObBean<ResultEntity>> contactsList(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      *Post
