@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.toast.ToastUtils;
 import com.lorsaren.syyjj.R;
 import com.lorsaren.syyjj.api.helper.LoginHelper;
@@ -30,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  */
 public class MyFansAc extends BaseActivityWithHeader<ViewModel, AcMyFollowBinding> {
     private LoginHelper loginHelper;
-    private MyFansAdapter myFansAdapter;
+    private BaseQuickAdapter<FollowDetailEntity, BaseViewHolder> myFansAdapter;
     /**
      * page is 1-based; page 1 means refresh and replaces the list, any later page appends.
      */
@@ -57,7 +58,7 @@ public class MyFansAc extends BaseActivityWithHeader<ViewModel, AcMyFollowBindin
         setTitle("我的粉丝");
 
         binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
-        myFansAdapter = new MyFansAdapter(null);
+        myFansAdapter = newAdapter();
         binding.recycleView.setAdapter(myFansAdapter);
 
         followFans(page,pageSize);
@@ -103,6 +104,14 @@ public class MyFansAc extends BaseActivityWithHeader<ViewModel, AcMyFollowBindin
 
 
 
+    protected BaseQuickAdapter<FollowDetailEntity, BaseViewHolder> newAdapter() {
+        return new MyFansAdapter(null);
+    }
+
+    protected void list(int page, int pageSize, RetrofitSubscriber<ResultObBean<ResultEntity<FollowDetailEntity>>> subscriber) {
+        loginHelper.followFans(page, pageSize, subscriber);
+    }
+
     private void followDo(String userId){
         loginHelper.followDo(userId,new RetrofitSubscriber<ResultObBean<FollowDoEntity>>(new RetrofitInterface<ResultObBean<FollowDoEntity>>() {
             @Override
@@ -138,7 +147,7 @@ public class MyFansAc extends BaseActivityWithHeader<ViewModel, AcMyFollowBindin
     private void followFans(int page,int pageSize){
         // The page parameter shadows the field, so the refresh or load-more choice uses the value
         // this request was sent with.
-        loginHelper.followFans(page,pageSize, new RetrofitSubscriber<ResultObBean<ResultEntity<FollowDetailEntity>>>(new RetrofitInterface<ResultObBean<ResultEntity<FollowDetailEntity>>>() {
+        list(page,pageSize, new RetrofitSubscriber<ResultObBean<ResultEntity<FollowDetailEntity>>>(new RetrofitInterface<ResultObBean<ResultEntity<FollowDetailEntity>>>() {
             @Override
             public void onNext(ResultObBean<ResultEntity<FollowDetailEntity>> result) {
                 // The matching refresh or load-more animation is stopped before the success check,
