@@ -158,6 +158,7 @@ public class LearnDetailAcTest {
     public void postedCommentIsListedInPlaceOfTheEmptyView() throws Exception {
         Session.signIn("13900001113");
         open(3);
+        Reply.idleUntil(() -> find(detail.binding.recycleViewComment, "暂无评论") != null);
         assertNotNull(find(detail.binding.recycleViewComment, "暂无评论"));
 
         detail.binding.tvShareComment.performClick();
