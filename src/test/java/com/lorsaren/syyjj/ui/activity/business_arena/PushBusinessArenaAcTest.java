@@ -17,11 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsaren.syyjj.MainActivity;
-import com.lorsaren.syyjj.NumericAddresses;
 import com.lorsaren.syyjj.R;
 import com.lorsaren.syyjj.Reply;
 import com.lorsaren.syyjj.Screen;
 import com.lorsaren.syyjj.Session;
+import com.lorsaren.syyjj.ShadowInetAddresses;
 import com.lorsaren.syyjj.api.helper.LoginHelper;
 import com.lorsaren.syyjj.entity.ArenaDetailEntity;
 import com.lorsaren.syyjj.entity.MediaEntity;
@@ -53,7 +53,7 @@ import apiserver.ApiServer;
 
 /** Publishing from the home or arena post button: text, images through OSS, one video through VOD upload, the business share gate; deleting from my posts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NumericAddresses.class)
+@Config(shadows = ShadowInetAddresses.class)
 public class PushBusinessArenaAcTest {
     private MainActivity main;
 
