@@ -1,8 +1,9 @@
-/* Stand-in for the app's API server: the SMS gateway, login, sessions, users, OSS credentials and the plain lists. */
+/* Stand-in for the app's API server: the SMS gateway, login, sessions, users and their chat accounts, OSS credentials and the plain lists. */
 package apiserver;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,6 +27,7 @@ class Accounts {
             return null;
         });
         server.route("app/auth/users/index", request -> request.user);
+        server.route("app/auth/message/im/login", request -> chatAccount(request.user));
         server.route("app/auth/system/sts/oss", request -> new ApiServer.Raw(credentials()));
         server.route("sys/industry/list", request -> server.seed.get("industries"));
         server.route("sys/area/list", request -> server.seed.get("areas"));
@@ -88,6 +90,14 @@ class Accounts {
         user.addProperty("memberType", 0);
         user.addProperty("isDharmaUser", 0);
         return user;
+    }
+
+    /** The user's chat account: named by the user's id, with a password made from it. */
+    private static JsonObject chatAccount(JsonObject user) {
+        JsonObject account = new JsonObject();
+        account.add("username", user.get("id"));
+        account.addProperty("password", UUID.nameUUIDFromBytes(("im:" + user.get("id").getAsString()).getBytes(StandardCharsets.UTF_8)).toString());
+        return account;
     }
 
     /** Temporary OSS credentials (the OSS stand-in takes any). */

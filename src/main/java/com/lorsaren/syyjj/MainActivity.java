@@ -10,13 +10,21 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.lorsaren.syyjj.api.helper.LoginHelper;
 import com.lorsaren.syyjj.base.activity.BaseActivity;
 import com.lorsaren.syyjj.databinding.ActivityMainBinding;
+import com.lorsaren.syyjj.entity.ImLoginEntity;
+import com.lorsaren.syyjj.entity.ResultObBean;
 import com.lorsaren.syyjj.event.AddPhotoEntity;
 import com.lorsaren.syyjj.event.LoginEvent;
 import com.lorsaren.syyjj.event.MainMessageEvent;
 import com.lorsaren.syyjj.event.OtherLoginEvent;
+import com.lorsaren.syyjj.network.retrofit.RetrofitInterface;
+import com.lorsaren.syyjj.network.retrofit.RetrofitSubscriber;
 import com.lorsaren.syyjj.ui.activity.business_arena.PushBusinessArenaAc;
 import com.lorsaren.syyjj.ui.activity.login.LoginActivity;
 import com.lorsaren.syyjj.ui.fragment.ActualProjectFragment;
@@ -77,6 +85,42 @@ public class MainActivity extends BaseActivity<ViewModel, ActivityMainBinding> {
             }
         });
         binding.rbHome.setChecked(true);
+        if (!"".equals(SPUtils.getInstance().getString("ticket"))) {
+            imLogin();
+        }
+    }
+
+    /**
+     * 登录聊天: 用服务端给的账号登录 EMClient
+     */
+    private void imLogin() {
+        new LoginHelper().imLogin(new RetrofitSubscriber<>(new RetrofitInterface<ResultObBean<ImLoginEntity>>() {
+            @Override
+            public void onNext(ResultObBean<ImLoginEntity> bean) {
+                if (bean.isSuccess()) {
+                    EMClient.getInstance().login(bean.getResult().getUsername(), bean.getResult().getPassword(), new EMCallBack() {
+                        @Override
+                        public void onSuccess() {
+                            LogUtils.e("EMClient login");
+                        }
+
+                        @Override
+                        public void onError(int i, String s) {
+                            LogUtils.e("EMClient login" + i + "..." + s);
+                        }
+
+                        @Override
+                        public void onProgress(int i, String s) {
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String msg) {
+                LogUtils.e("imLogin" + errorCode + "..." + msg);
+            }
+        }, this, false, false));
     }
 
     private void showTab(int index) {

@@ -10,9 +10,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Keeps the conversations in memory and tells the listeners. */
+/** Keeps each chat user's conversations in memory and tells the listeners. */
 public class EMChatManager {
-    private final Map<String, List<EMMessage>> conversations = new HashMap<>();
+    /** Conversations by chat user, then by conversation id. */
+    private final Map<String, Map<String, List<EMMessage>>> conversations = new HashMap<>();
+    /** The logged-in chat user, null while none is. */
+    volatile String user;
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final List<EMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
 
@@ -38,7 +41,7 @@ public class EMChatManager {
     /** Stores the message in its conversation. */
     public void sendMessage(EMMessage message) {
         synchronized (conversations) {
-            conversations.computeIfAbsent(message.conversationId(), k -> new ArrayList<>()).add(message);
+            mine().computeIfAbsent(message.conversationId(), k -> new ArrayList<>()).add(message);
         }
         for (EMConversationListener listener : conversationListeners) {
             listener.onCoversationUpdate();
@@ -48,26 +51,29 @@ public class EMChatManager {
     /** The messages of one conversation, oldest first. */
     public List<EMMessage> getMessages(String conversationId) {
         synchronized (conversations) {
-            List<EMMessage> messages = conversations.get(conversationId);
+            List<EMMessage> messages = mine().get(conversationId);
             return messages == null ? new ArrayList<>() : new ArrayList<>(messages);
         }
     }
 
-    /** All conversations by id, each with its messages oldest first. */
+    /** All of this user's conversations by id, each with its messages oldest first. */
     public Map<String, List<EMMessage>> getAllConversations() {
         synchronized (conversations) {
             Map<String, List<EMMessage>> all = new HashMap<>();
-            for (Map.Entry<String, List<EMMessage>> entry : conversations.entrySet()) {
+            for (Map.Entry<String, List<EMMessage>> entry : mine().entrySet()) {
                 all.put(entry.getKey(), new ArrayList<>(entry.getValue()));
             }
             return all;
         }
     }
 
+    /** The logged-in user's conversations (none while nobody is logged in). */
+    private Map<String, List<EMMessage>> mine() {
+        return user == null ? new HashMap<>() : conversations.computeIfAbsent(user, k -> new HashMap<>());
+    }
+
     void clear() {
-        synchronized (conversations) {
-            conversations.clear();
-        }
+        user = null;
         messageListeners.clear();
         conversationListeners.clear();
     }

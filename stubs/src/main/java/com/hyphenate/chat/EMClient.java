@@ -19,7 +19,18 @@ public class EMClient {
         return chatManager;
     }
 
-    /** Forgets this user's conversations and listeners, then reports success. */
+    /** Logs that chat user in (the stand-in has no chat server to check the password), then reports success. */
+    public void login(String username, String password, EMCallBack callback) {
+        chatManager.user = username;
+        callback.onSuccess();
+    }
+
+    /** The logged-in chat user, null while none is. */
+    public String getCurrentUser() {
+        return chatManager.user;
+    }
+
+    /** Logs this user out (their conversations are kept for their next login), forgets the listeners, then reports success. */
     public void logout(boolean unbindToken, EMCallBack callback) {
         chatManager.clear();
         if (callback != null) {

@@ -1,10 +1,14 @@
 /* Stand-in for the Easemob chat SDK (com.hyphenate): only what this app calls; in memory, no network. */
 package com.hyphenate.chat;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** A text message this user sent; the conversation id is the other user's id. */
 public class EMMessage {
     private final String conversationId;
     private final String text;
+    private final Map<String, String> attributes = new HashMap<>();
 
     private EMMessage(String conversationId, String text) {
         this.conversationId = conversationId;
@@ -22,5 +26,14 @@ public class EMMessage {
 
     public String getText() {
         return text;
+    }
+
+    /** An ext attribute the message carries. */
+    public void setAttribute(String attribute, String value) {
+        attributes.put(attribute, value);
+    }
+
+    public String getStringAttribute(String attribute, String defaultValue) {
+        return attributes.getOrDefault(attribute, defaultValue);
     }
 }

@@ -32,7 +32,7 @@ public class ConversationListFragment extends Fragment {
         listView.setOnItemClickListener((parent, view, position, id) -> {
             // 会话 id 就是对方的用户 id
             String conversationId = rows.get(position).get("id");
-            ChatActivity.start(getContext(), conversationId, conversationId,
+            ChatActivity.start(getContext(), conversationId, rows.get(position).get("name"),
                     SPUtils.getInstance().getString("headimgurl"),
                     SPUtils.getInstance().getString("nickname"), "");
         });
@@ -46,11 +46,14 @@ public class ConversationListFragment extends Fragment {
         rows.clear();
         for (Map.Entry<String, List<EMMessage>> entry : EMClient.getInstance().chatManager().getAllConversations().entrySet()) {
             Map<String, String> row = new HashMap<>();
+            EMMessage last = entry.getValue().get(entry.getValue().size() - 1);
             row.put("id", entry.getKey());
-            row.put("last", entry.getValue().get(entry.getValue().size() - 1).getText());
+            // 对方昵称: 发消息时带在消息扩展里
+            row.put("name", last.getStringAttribute("ToUserName", entry.getKey()));
+            row.put("last", last.getText());
             rows.add(row);
         }
         listView.setAdapter(new SimpleAdapter(getContext(), rows, android.R.layout.simple_list_item_2,
-                new String[]{"id", "last"}, new int[]{android.R.id.text1, android.R.id.text2}));
+                new String[]{"name", "last"}, new int[]{android.R.id.text1, android.R.id.text2}));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -21,14 +23,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The message centre from the Mine tab: the latest notice and its unread badge, the chats, the notices. */
+/** The message centre from the Mine tab: the latest notice and its unread badge, the user's own chats, the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterAcTest {
 
+    /** MainActivity of a logged-in user, once its chat client is logged in as that user. */
+    static MainActivity start(String mobile) throws Exception {
+        String usersId = Session.signIn(mobile).getId();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Reply.idleUntil(() -> usersId.equals(EMClient.getInstance().getCurrentUser()));
+        return main;
+    }
+
     /** That screen, opened from the Mine tab of a logged-in user. */
     static <T extends android.app.Activity> T openFromMine(String mobile, int row, Class<T> screen) throws Exception {
-        Session.signIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return fromMine(start(mobile), row, screen);
+    }
+
+    static <T extends android.app.Activity> T fromMine(MainActivity main, int row, Class<T> screen) {
         main.binding.rbMine.setChecked(true);
         shadowOf(getMainLooper()).idle();
         main.findViewById(row).performClick();
@@ -37,12 +49,13 @@ public class MessageCenterAcTest {
 
     @Test
     public void showsLatestNoticeChatsAndReadsNotices() throws Exception {
+        start("13720000011"); // another user chats first: a new user's centre lists none of it
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("明天见面聊聊项目", "20001"));
         MessageCenterAc centre = openFromMine("13720000001", R.id.tv_message_center, MessageCenterAc.class);
         Reply.idleUntil(() -> centre.binding.tvNoticeBadge.getVisibility() == View.VISIBLE);
         assertEquals("3", centre.binding.tvNoticeBadge.getText().toString());
-        String shown = Screen.texts(centre);
-        assertTrue(shown, shown.contains("会员权益升级通知") && shown.contains("明天见面聊聊项目"));
+        assertTrue(Screen.texts(centre).contains("会员权益升级通知"));
+        assertEquals(0, ((ListView) ((ViewGroup) centre.findViewById(R.id.container)).getChildAt(0)).getCount());
 
         centre.binding.rlSystemMessage.performClick();
         MessageAc notices = Opened.next(centre, MessageAc.class);

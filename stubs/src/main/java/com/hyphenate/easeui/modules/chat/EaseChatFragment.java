@@ -20,7 +20,8 @@ import com.hyphenate.chat.EMMessage;
 /**
  * The conversation named by the "conversationId" argument: its messages in a list, an input
  * and a send button. Messages are kept by EMClient's in-memory chat manager and are labelled
- * with the "FromUserName" argument (this user's name).
+ * with the "FromUserName" argument (this user's name); each sent message carries the "ToUserName"
+ * argument (the other user's name) as an ext attribute.
  */
 public class EaseChatFragment extends Fragment {
     private LinearLayout list;
@@ -65,6 +66,7 @@ public class EaseChatFragment extends Fragment {
                 return;
             }
             EMMessage message = EMMessage.createTxtSendMessage(text, conversationId);
+            message.setAttribute("ToUserName", args.getString("ToUserName"));
             EMClient.getInstance().chatManager().sendMessage(message);
             input.setText("");
             show(message);
