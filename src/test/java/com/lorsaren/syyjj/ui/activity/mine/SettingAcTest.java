@@ -29,7 +29,6 @@ import com.lorsaren.syyjj.ui.activity.EasyWebActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,8 +46,7 @@ public class SettingAcTest {
 
     /** Settings from the Mine tab of that user, once its wallet balance is in. */
     public static SettingAc openSettings(String mobile) throws Exception {
-        Session.signIn(mobile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MessageCenterAcTest.start(mobile);
         main.binding.rbMine.setChecked(true);
         shadowOf(getMainLooper()).idle();
         main.findViewById(R.id.tv_setting).performClick();
