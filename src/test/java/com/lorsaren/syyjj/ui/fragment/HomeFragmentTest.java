@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import com.lorsaren.syyjj.ui.activity.actual_project.ActualProjectDetailAc;
 import com.lorsaren.syyjj.ui.activity.actual_project.SearchHomeAllAc;
 import com.lorsaren.syyjj.ui.activity.business_arena.ArenaDetailAc;
 import com.lorsaren.syyjj.ui.activity.business_arena.BusinessArenaHomeAc;
+import com.lorsaren.syyjj.ui.activity.business_arena.Posts;
 import com.lorsaren.syyjj.ui.activity.business_arena.PushBusinessArenaAc;
 import com.lorsaren.syyjj.ui.activity.business_intelligence.BusinessIntelligenceAc;
 import com.lorsaren.syyjj.ui.activity.business_intelligence.NewReportDetailAc;
@@ -136,6 +139,18 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** A finger dragged up or down the screen, step by step. */
+    private void drag(float x, float fromY, float toY) {
+        View screen = activity.getWindow().getDecorView();
+        long start = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x, toY, 0));
+        settle();
+    }
+
     private Intent started(Class<?> screen) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(screen.getSimpleName(), intent);
@@ -175,6 +190,9 @@ public class HomeFragmentTest {
         assertEquals(10, rows(recommend).size());
         assertFalse(recommend.binding.smartRefreshLayout.autoLoadMore());
 
+        // A new post makes the feed longer than a page
+        Session.signIn("13900001001");
+        Posts.publish("社区团购的第二页", 20);
         // Pulling the Home tab down reloads the banner and the lists from page 1, which offers more again
         Object banner = home.binding.banner.getAdapter();
         List<HomeDetailEntity> before = rows(recommend);
@@ -183,7 +201,15 @@ public class HomeFragmentTest {
         Reply.idleUntil(() -> home.binding.banner.getAdapter() != banner && rows(recommend) != before);
         assertEquals(2, home.binding.banner.getRealCount());
         assertEquals(10, rows(recommend).size());
-        assertTrue(recommend.binding.smartRefreshLayout.autoLoadMore());
+
+        // A finger pull-up at the bottom of the list loads page 2
+        row(recommend, 9);
+        int[] list = new int[2];
+        recommend.binding.recycleView.getLocationInWindow(list);
+        drag(list[0] + 10, list[1] + recommend.binding.recycleView.getHeight() - 5, list[1]);
+        Reply.idleUntil(() -> rows(recommend).size() > 10);
+        Posts.deleteMine();
+        assertEquals(Arrays.asList(60), types(recommend).subList(10, types(recommend).size()));
     }
 
     @Test

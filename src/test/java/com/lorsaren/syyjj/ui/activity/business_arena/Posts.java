@@ -17,10 +17,10 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /** The signed-in user's posts, published and taken back through the API stand-in (the server is shared by all tests). */
-class Posts {
+public class Posts {
     private static final LoginHelper helper = new LoginHelper();
 
-    static void publish(String content, int postType) throws InterruptedException {
+    public static void publish(String content, int postType) throws InterruptedException {
         PostDynamicEntity post = new PostDynamicEntity("", content, postType, new ArrayList<>());
         Reply<ResultObBean> issued = new Reply<>();
         helper.postDynamic(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post)), issued.subscriber());
@@ -33,7 +33,7 @@ class Posts {
         return mine.await().data.getResult().getDataList();
     }
 
-    static void deleteMine() throws InterruptedException {
+    public static void deleteMine() throws InterruptedException {
         for (BusinessArenaEntity post : mine()) {
             Reply<ResultObBean> deleted = new Reply<>();
             helper.postDetailDelete(post.getId(), deleted.subscriber());
