@@ -17,8 +17,8 @@ import com.lorsaren.syyjj.entity.VideosDetailEntity;
 import com.lorsaren.syyjj.ui.activity.member.MemberCenterAc;
 
 /**
- * Plays a single VOD item from the "detail" extra using vid/playAuth credentials, with a trailer
- * cut-off and a jump to the member centre.
+ * Plays a single VOD item from the "detail" extra using vid/playAuth credentials, to its end (no
+ * trailer cut-off); the trailer view's button would jump to the member centre.
  */
 public class VideoDetailAc extends BaseActivity<ViewModel, AcVideoDetailBinding> {
 
@@ -55,8 +55,8 @@ public class VideoDetailAc extends BaseActivity<ViewModel, AcVideoDetailBinding>
         // throw on getCoverUrl().
         if (getIntent() != null){
             videosDetailEntity = (VideosDetailEntity) getIntent().getSerializableExtra("detail");
-            // Sets the trailer length passed to the player (600); the trailer view then offers the
-            // membership purchase.
+            // Sets the trailer length passed to the player (600); with IS_TRAILER off it cuts
+            // nothing.
             binding.aliyunRenderView.setTrailerTime(600);
             binding.aliyunRenderView.setCoverUri(videosDetailEntity.getCoverUrl());
             VidAuth vidAuth = new VidAuth();
@@ -101,7 +101,7 @@ public class VideoDetailAc extends BaseActivity<ViewModel, AcVideoDetailBinding>
      */
     private void initAliyunPlayerView() {
         // This writes to shared global state, which affects any other player view that reads it.
-        GlobalPlayerConfig.IS_TRAILER = true;
+        GlobalPlayerConfig.IS_TRAILER = false;
         //设置是否开启自动播放
         binding.aliyunRenderView.setAutoPlay(false);
         //设置播放界面标题栏能否显示

@@ -1,6 +1,6 @@
 package com.lorsaren.syyjj.ui.activity.learn;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.lorsaren.syyjj.entity.VideosDetailEntity;
-import com.lorsaren.syyjj.ui.activity.member.MemberCenterAc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,12 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** One project video, as a project's detail screen opens it: a 10-minute trailer, then the way to membership. */
+/** One project video, as a project's detail screen opens it: played to its end, with no trailer cut-off. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailAcTest {
 
     @Test
-    public void playsTheTrailerAndOffersMembership() {
+    public void playsTheWholeVideo() {
         VideosDetailEntity video = new Gson().fromJson("{\"vodFileId\":\"vod5011\",\"playAuth\":\"auth5011\",\"title\":\"项目介绍\","
                 + "\"coverUrl\":\"https://syyjj-default.oss-cn-hangzhou.aliyuncs.com/seed/banner.png\"}", VideosDetailEntity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailAc.class).putExtra("detail", video);
@@ -29,8 +28,8 @@ public class VideoDetailAcTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.binding.aliyunRenderView.setDuration(20 * 60 * 1000);
         activity.binding.aliyunRenderView.seekTo(11 * 60 * 1000);
+        activity.binding.aliyunRenderView.seekTo(20 * 60 * 1000);
         shadowOf(Looper.getMainLooper()).idle();
-        LearnDetailAcTest.find(activity.binding.aliyunRenderView, "开通会员").performClick();
-        assertEquals(MemberCenterAc.class.getName(), LearnDetailAcTest.nextStarted(activity));
+        assertNull(LearnDetailAcTest.find(activity.binding.aliyunRenderView, "开通会员"));
     }
 }
