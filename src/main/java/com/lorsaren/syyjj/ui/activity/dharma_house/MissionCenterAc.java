@@ -297,7 +297,7 @@ public class MissionCenterAc extends BaseActivityWithHeader<ViewModel, AcMission
                     }
 
                     //计算阶层进度
-                    BigDecimal bigDecimal = new BigDecimal(entity.getResult().getIntegral());
+                    BigDecimal bigDecimal = new BigDecimal(entity.getResult().getIntegral() - entity.getResult().getStartIntegral());
                     BigDecimal maxIntegral = new BigDecimal(entity.getResult().getEndIntegral() - entity.getResult().getStartIntegral());
                     // When the range is zero or negative, the division is skipped, so
                     // BigDecimal.divide never sees a zero divisor. The bar then keeps its previous

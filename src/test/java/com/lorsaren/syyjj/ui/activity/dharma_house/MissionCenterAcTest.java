@@ -1,5 +1,6 @@
 package com.lorsaren.syyjj.ui.activity.dharma_house;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ public class MissionCenterAcTest {
         for (String text : new String[]{"名震一方", "350/599", "邀请好友成为会员", "已完成", "+100 声望值", "每日发布江湖动态", "去完成", "+10 声望值"}) {
             assertTrue(text, shown.contains(text));
         }
+        // 350 points in 300-599: (350 - 300) / (599 - 300)
+        assertEquals(17, mission.binding.progressBar.getProgress());
         main.destroy();
     }
 }
