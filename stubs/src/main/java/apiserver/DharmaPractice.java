@@ -202,6 +202,7 @@ class DharmaPractice {
         for (JsonObject item : sorted(request.body.getAsJsonArray("mediaList"))) {
             JsonObject shown = video(item.get("videoId"));
             shown.add("coverUrl", item.get("coverUrl"));
+            shown.add("videoLength", item.get("videoLength"));
             videos.add(shown);
         }
         JsonArray images = new JsonArray();

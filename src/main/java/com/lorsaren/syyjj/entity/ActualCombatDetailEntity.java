@@ -93,6 +93,8 @@ public class ActualCombatDetailEntity implements Serializable {
         private String coverUrl;
         private String vodFileId;
         private String playAuth;
+        /** video file size in bytes, as CreateActualCombatAc sent it */
+        private long videoLength;
 
         public String getCoverUrl() {
             return coverUrl;
@@ -104,6 +106,10 @@ public class ActualCombatDetailEntity implements Serializable {
 
         public String getPlayAuth() {
             return playAuth;
+        }
+
+        public long getVideoLength() {
+            return videoLength;
         }
     }
 }

@@ -370,6 +370,10 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
                         binding.ivAddVideo.setVisibility(View.GONE);
                         binding.ibVideoDelete.setVisibility(View.VISIBLE);
                         GlideLoader.loadRoundedCorners(CreateActualCombatAc.this, data.getResult().getMediaList().get(0).getCoverUrl(), binding.ivVideo);
+                        logoVideo = data.getResult().getMediaList().get(0).getVodFileId();
+                        videoId = data.getResult().getMediaList().get(0).getVodFileId();
+                        videoCoverUrl = data.getResult().getMediaList().get(0).getCoverUrl();
+                        videoLength = data.getResult().getMediaList().get(0).getVideoLength();
                     }
                     if (data.getResult().getImageList() != null && !data.getResult().getImageList().isEmpty()) {
                         for (int i = 0; i < data.getResult().getImageList().size(); i++) {

@@ -71,10 +71,15 @@ public class MyActualCombatAcTest {
         mine.binding.recycleView.getChildAt(0).findViewById(R.id.tv_edit).performClick();
         CreateActualCombatAc edit = DharmaSteps.started(mine, CreateActualCombatAc.class);
         DharmaSteps.await(() -> "社区团购小程序".contentEquals(edit.binding.etProjectName.getText()));
-        edit.binding.etCompanyNameName.setText("杭州邻里优选网络科技有限公司");
+        // Only the people count changes: the project keeps its video
+        edit.binding.etProjectPersonName.setText("20");
         edit.findViewById(R.id.tv_save).performClick();
         DharmaSteps.await(edit::isFinishing);
         DharmaSteps.returnTo(mine, edit);
-        DharmaSteps.await(() -> Screen.texts(mine).contains("杭州邻里优选网络科技有限公司"));
+        mine.binding.recycleView.getChildAt(0).performClick();
+        ProjectDetailsAc edited = DharmaSteps.started(mine, ProjectDetailsAc.class);
+        DharmaSteps.await(() -> "项目人数 20人".contentEquals(edited.binding.tvProjectPersonNumber.getText()));
+        assertEquals(View.VISIBLE, edited.binding.aliyunRenderView.getVisibility());
+        assertEquals("资料完成度 100%", edited.binding.tvProjectProgress.getText().toString());
     }
 }
