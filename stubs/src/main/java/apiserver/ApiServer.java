@@ -1,4 +1,4 @@
-/* Stand-in for the app's API server and for Aliyun OSS: in memory, seeded from seed.json (see README, "Stand-ins"). */
+/* Stand-in for the app's API server, for Aliyun OSS and its public file host: in memory, seeded from seed.json (see README, "Stand-ins"). */
 package apiserver;
 
 import com.google.gson.Gson;
@@ -32,12 +32,14 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Listens on ports 80 and 443 of the address the hosts file in stubs/ gives the app's hosts (127.0.0.1). The Host
- * header picks the API or OSS. API replies are {status, message, result}; every app/auth/... path needs a valid
- * ticket header.
+ * header picks the API, OSS or the public file host. API replies are {status, message, result}; every app/auth/...
+ * path needs a valid ticket header.
  */
 public class ApiServer {
     public static final String NOT_LOGGED_IN = "无法获取用户登录状态";
     private static final String OSS_HOST = ".oss-cn-hangzhou.aliyuncs.com";
+    /** The public file host the app builds upload addresses on: http://files.example/<objectKey>. */
+    private static final String FILES_HOST = "files.example";
     private static ApiServer running;
 
     final JsonObject seed;
@@ -211,6 +213,8 @@ public class ApiServer {
             host = host == null ? "" : host.replaceFirst(":\\d+$", "");
             if (host.endsWith(OSS_HOST)) {
                 oss(exchange, host.substring(0, host.length() - OSS_HOST.length()));
+            } else if (host.equals(FILES_HOST)) {
+                file(exchange);
             } else {
                 api(exchange);
             }
@@ -295,6 +299,23 @@ public class ApiServer {
             send(exchange, 404, "text/plain", new byte[0]);
         } else {
             send(exchange, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", data);
+        }
+    }
+
+    /** The public file host: an uploaded object by its key, in whichever bucket it was put. */
+    private void file(HttpExchange exchange) throws IOException {
+        byte[] data = null;
+        synchronized (this) {
+            for (Map.Entry<String, byte[]> object : objects.entrySet()) {
+                if (object.getKey().substring(object.getKey().indexOf('/')).equals(exchange.getRequestURI().getPath())) {
+                    data = object.getValue();
+                }
+            }
+        }
+        if (data == null) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else {
+            send(exchange, 200, "application/octet-stream", data);
         }
     }
 

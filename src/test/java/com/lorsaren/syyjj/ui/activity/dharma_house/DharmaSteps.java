@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.contrarywind.view.WheelView;
 import com.lorsaren.syyjj.MainActivity;
 import com.lorsaren.syyjj.Reply;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -112,6 +115,13 @@ class DharmaSteps {
     /** Waits for the upload under way, while its "请稍后" dialog shows. */
     static void awaitUpload() throws InterruptedException {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** What the app's image loading (Glide) fetches from that address. */
+    static byte[] fetched(Activity screen, String address) throws Exception {
+        FutureTarget<File> file = Glide.with(screen).downloadOnly().load(address).submit();
+        await(file::isDone);
+        return Files.readAllBytes(file.get().toPath());
     }
 
     /** In the popup or picker shown last: turns its wheel of that index by that many rows, then taps 确定. */

@@ -1,5 +1,6 @@
 package com.lorsaren.syyjj.ui.activity.dharma_house;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.lorsaren.syyjj.R;
 import com.lorsaren.syyjj.Screen;
+import com.lorsaren.syyjj.ui.activity.dharma_house.adapter.MyActualCombatAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +83,7 @@ public class MyActualCombatAcTest {
         DharmaSteps.await(() -> "项目人数 20人".contentEquals(edited.binding.tvProjectPersonNumber.getText()));
         assertEquals(View.VISIBLE, edited.binding.aliyunRenderView.getVisibility());
         assertEquals("资料完成度 100%", edited.binding.tvProjectProgress.getText().toString());
+        String logo = ((MyActualCombatAdapter) mine.binding.recycleView.getAdapter()).getData().get(0).getLogoUrl();
+        assertArrayEquals("logo.png".getBytes(), DharmaSteps.fetched(mine, logo));
     }
 }

@@ -1,5 +1,6 @@
 package com.lorsaren.syyjj.ui.activity.dharma_house;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -66,6 +69,8 @@ public class ProfessionalConsultationAcTest {
         }
         shadowOf(ask).receiveResult(files.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
         DharmaSteps.await(() -> "plan.pdf".contentEquals(ask.binding.tvUploadName.getText()));
+        String attachment = ReflectionHelpers.getField(ask, "accessoryUrl");
+        assertArrayEquals(Files.readAllBytes(plan.toPath()), DharmaSteps.fetched(ask, attachment));
 
         ask.binding.tvSubmit.performClick();
         DharmaSteps.await(ask::isFinishing);
