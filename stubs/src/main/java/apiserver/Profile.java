@@ -100,7 +100,7 @@ class Profile {
         return null;
     }
 
-    /** A submission waits in review (10) until the audit decides. */
+    /** A submission with one of the served positions waits in review (10) until the audit decides. */
     private Object certify(ApiServer.Request request) throws ApiServer.Failure {
         JsonObject auth = new JsonObject();
         for (String field : new String[]{"usersName", "companyName", "vocationId", "authAnnex"}) {
@@ -114,6 +114,9 @@ class Profile {
             if (vocation.get("id").getAsString().equals(request.param("vocationId"))) {
                 auth.add("vocationIdStr", vocation.get("name"));
             }
+        }
+        if (!auth.has("vocationIdStr")) {
+            throw new ApiServer.Failure(400, "请选择职位");
         }
         auth.addProperty("auditStatus", 10);
         request.user.add("auth", auth);

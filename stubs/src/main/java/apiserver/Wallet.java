@@ -83,7 +83,7 @@ class Wallet {
         return null;
     }
 
-    /** Withdraws to one of the user's bound accounts: never more than the withdrawable balance. */
+    /** Withdraws to one of the user's bound accounts: more than zero, never more than the withdrawable balance. */
     private Object withdraw(ApiServer.Request request) throws ApiServer.Failure {
         JsonObject wallet = Settings.wallet(server, request.user);
         JsonObject bank = null;
@@ -101,6 +101,9 @@ class Wallet {
             amount = Double.parseDouble(request.param("amount"));
         } catch (NumberFormatException e) {
             throw new ApiServer.Failure(400, "提现金额不正确");
+        }
+        if (!(amount > 0)) {
+            throw new ApiServer.Failure(400, "提现金额必须大于0");
         }
         double balance = wallet.get("accountEffectiveFee").getAsDouble();
         if (amount > balance) {

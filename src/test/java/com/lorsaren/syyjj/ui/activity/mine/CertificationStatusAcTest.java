@@ -83,9 +83,6 @@ public class CertificationStatusAcTest {
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_real_name)).setText("周明远");
         ((EditText) form.findViewById(R.id.et_company_name)).setText("宁波明远贸易有限公司");
-        form.findViewById(R.id.rl_work_name).performClick();
-        Popup.tap("总经理");
-        Popup.tap("确定");
         form.findViewById(R.id.tv_submit_certification).performClick();
         assertEquals("请上传证件照", ShadowToast.getTextOfLatestToast());
 
@@ -104,6 +101,13 @@ public class CertificationStatusAcTest {
         for (int i = 0; i < 12 && !form.findViewById(R.id.ib_delete_photo).isShown(); i++) {
             Reply.idleUntil(() -> form.findViewById(R.id.ib_delete_photo).isShown());
         }
+        // the empty record's position (0) passes the form's own check: the server refuses it
+        form.findViewById(R.id.tv_submit_certification).performClick();
+        Reply.idleUntil(() -> "请选择职位".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择职位", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.rl_work_name).performClick();
+        Popup.tap("总经理");
+        Popup.tap("确定");
         form.findViewById(R.id.tv_submit_certification).performClick();
         Reply.idleUntil(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

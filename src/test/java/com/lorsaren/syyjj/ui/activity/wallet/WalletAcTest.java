@@ -123,12 +123,15 @@ public class WalletAcTest {
     }
 
     @Test
-    public void withdrawalOverBalanceIsRefusedAndAnAcceptedOneLowersIt() throws Exception {
+    public void withdrawalOfZeroOrOverBalanceIsRefusedAndAnAcceptedOneLowersIt() throws Exception {
         WalletAc wallet = openWallet("13600000018");
         assertEquals("¥500.0", wallet.binding.tvAccountEffectiveFee.getText().toString());
         IncomeWithdrawAc withdraw = openWithdraw(wallet);
         assertEquals("微信用户 王芳", withdraw.binding.tvWetChatPhone.getText().toString());
         withdraw.binding.cbReason.setChecked(true);
+        withdraw.binding.etMoney.setText("0");
+        withdraw.binding.tvSubmit.performClick();
+        toast("提现金额必须大于0");
         withdraw.binding.etMoney.setText("100000");
         withdraw.binding.tvSubmit.performClick();
         toast("提现金额不能大于可提现余额");
