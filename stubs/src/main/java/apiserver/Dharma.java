@@ -218,7 +218,7 @@ class Dharma {
     }
 
     /** Team members at that level: level 1 registered with the user's invitation, level 2 with theirs; newest first. */
-    private List<JsonObject> level(JsonObject user, int level) {
+    List<JsonObject> level(JsonObject user, int level) {
         Set<String> inviters = Collections.singleton(user.get("mobile").getAsString());
         List<JsonObject> rows = new ArrayList<>();
         for (int i = 0; i < level; i++) {

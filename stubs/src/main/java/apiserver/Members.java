@@ -26,7 +26,7 @@ class Members {
         center.add("memberType", user.get("memberType"));
         int invites = tier(server, 10).get("inviteCount").getAsInt();
         center.addProperty("maxInviteMemberCount", invites);
-        center.addProperty("surplusInviteMemberCount", invites);
+        center.addProperty("surplusInviteMemberCount", Math.max(0, invites - server.dharma.level(user, 1).size()));
         center.addProperty("startTime", user.has("startTime") ? user.get("startTime").getAsLong() : 0);
         center.addProperty("endTime", user.has("endTime") ? user.get("endTime").getAsLong() : 0);
         center.add("tiers", server.seed.get("memberTiers"));

@@ -63,7 +63,7 @@ class Messages {
                 follow.add("headimgurl", person.get("headimgurl"));
                 follow.add("companyName", person.get("companyName"));
                 follow.add("memberType", person.get("memberType"));
-                follow.addProperty("followTime", System.currentTimeMillis());
+                follow.addProperty("followTime", server.social.followTimes.get(mine ? me + ":" + id : id + ":" + me));
                 int following = server.social.following(user, id) ? 1 : 0;
                 follow.addProperty("followStatus", following);
                 follow.addProperty("isFollow", following);

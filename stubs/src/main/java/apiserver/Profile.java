@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 class Profile {
-    private static final long YEAR_MS = 365L * 24 * 60 * 60 * 1000;
     private final ApiServer server;
 
     Profile(ApiServer server) {
@@ -51,7 +50,7 @@ class Profile {
         }
         JsonObject member = new JsonObject();
         member.add("type", person.get("memberType"));
-        member.addProperty("endTime", String.valueOf(System.currentTimeMillis() + YEAR_MS));
+        member.add("endTime", person.get("endTime"));
         shown.add("usersMemberVO", member);
         shown.addProperty("followStatus", server.social.following(viewer, id) ? 1 : 0);
         int fans = 0;

@@ -18,6 +18,8 @@ class Social {
     private final Set<String> collects = new HashSet<>();
     /** "follower:followed" */
     final Set<String> follows = new HashSet<>();
+    /** "follower:followed" to when the follow was made */
+    final Map<String, Long> followTimes = new HashMap<>();
     /** "user:other" whose follow reminder the user turned off */
     final Set<String> remindsOff = new HashSet<>();
     /** "businessType:businessId" to its comments, newest first */
@@ -38,8 +40,10 @@ class Social {
             return null;
         });
         server.route("app/auth/users/follow/do", request -> {
+            String follow = request.user.get("id").getAsString() + ":" + request.param("usersId");
             JsonObject reply = new JsonObject();
-            reply.addProperty("followStatus", toggle(follows, request.user.get("id").getAsString() + ":" + request.param("usersId")) ? 1 : 0);
+            reply.addProperty("followStatus", toggle(follows, follow) ? 1 : 0);
+            followTimes.put(follow, System.currentTimeMillis());
             return reply;
         });
         server.route("app/auth/users/follow/cancel/remind", request -> {

@@ -192,9 +192,11 @@ public class MemberCenterAcTest {
     }
 
     @Test
-    public void inviteOpensTheSharePopup() throws Exception {
-        MemberCenterAc center = openCenter("13500000005").get();
-        page(center, 1).findViewById(R.id.tv_banner_invite).performClick();
+    public void inviteCountsTheTeamAndOpensTheSharePopup() throws Exception {
+        MemberCenterAc center = openCenter("13700000002").get();
+        View permanent = page(center, 1);
+        assertEquals("还差9人", ((TextView) permanent.findViewById(R.id.tv_banner_time)).getText().toString());
+        permanent.findViewById(R.id.tv_banner_invite).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wx).performClick();
         shadowOf(getMainLooper()).idle();

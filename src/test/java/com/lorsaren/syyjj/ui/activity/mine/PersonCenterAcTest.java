@@ -21,6 +21,7 @@ import com.lorsaren.syyjj.Screen;
 import com.lorsaren.syyjj.Session;
 import com.lorsaren.syyjj.api.helper.LoginHelper;
 import com.lorsaren.syyjj.entity.BusinessArenaEntity;
+import com.lorsaren.syyjj.entity.MemberCenterEntity;
 import com.lorsaren.syyjj.entity.PostDynamicEntity;
 import com.lorsaren.syyjj.entity.ResultObBean;
 import com.lorsaren.syyjj.ui.activity.business_arena.BusinessArenaHomeAc;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,11 +79,16 @@ public class PersonCenterAcTest {
         Reply<ResultObBean> issued = new Reply<>();
         new LoginHelper().postDynamic(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post)), issued.subscriber());
         assertTrue(issued.await().data.isSuccess());
+        Reply<ResultObBean<MemberCenterEntity>> centre = new Reply<>();
+        new LoginHelper().memberCenter(centre.subscriber());
+        long paidUntil = centre.await().data.getResult().getEndTime();
+        // the profile opens in a later minute than the payment, as the expiry shows minutes
+        Thread.sleep(60_000 - System.currentTimeMillis() % 60_000);
 
         PersonCenterAc profile = openMine();
         Reply.idleUntil(() -> Screen.texts(profile).contains("复盘一下获客经验"));
         assertTrue(Screen.texts(profile).contains("我的动态"));
-        assertTrue(Screen.texts(profile).contains("高级会员有效期至"));
+        assertTrue(Screen.texts(profile).contains("高级会员有效期至：" + new SimpleDateFormat("yyyy-MM-dd  HH:mm").format(paidUntil)));
 
         tapInRow(profile, 0, R.id.tv_business_like);
         assertEquals(1, ((BusinessArenaEntity) rows(profile, 0).get(0)).getGoodCount());
