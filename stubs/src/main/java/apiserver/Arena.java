@@ -1,4 +1,4 @@
-/* Stand-in for the app's API server: the business arena's posts (lists, detail, publish, delete) and VOD upload auth. */
+/* Stand-in for the app's API server: the business arena's posts (lists, detail, publish, delete). */
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -41,14 +41,6 @@ class Arena {
             status.addProperty("fromFollowStatus", server.social.following(request.user, request.param("usersId")) ? 1 : 0);
             status.addProperty("remindStatus", server.social.remindsOff.contains(request.user.get("id").getAsString() + ":" + request.param("usersId")) ? 1 : 0);
             return status;
-        });
-        server.route("app/auth/multimedia/upload/auth", request -> {
-            String videoId = UUID.randomUUID().toString().replace("-", "");
-            JsonObject auth = new JsonObject();
-            auth.addProperty("videoId", videoId);
-            auth.addProperty("uploadAddress", "https://syyjj-default.oss-cn-hangzhou.aliyuncs.com/vod/" + videoId);
-            auth.addProperty("uploadAuth", UUID.randomUUID().toString());
-            return auth;
         });
     }
 

@@ -17,7 +17,7 @@ class Members {
         server.route("app/auth/order/member/pay", this::order);
     }
 
-    /** The tiers with their prices and benefits, and where the user stands. */
+    /** Where the user stands: the tier, its time, and the invitees still needed for the permanent tier. */
     private JsonObject center(ApiServer.Request request) {
         JsonObject user = request.user;
         JsonObject center = new JsonObject();
@@ -29,7 +29,6 @@ class Members {
         center.addProperty("surplusInviteMemberCount", Math.max(0, invites - server.dharma.level(user, 1).size()));
         center.addProperty("startTime", user.has("startTime") ? user.get("startTime").getAsLong() : 0);
         center.addProperty("endTime", user.has("endTime") ? user.get("endTime").getAsLong() : 0);
-        center.add("tiers", server.seed.get("memberTiers"));
         return center;
     }
 

@@ -24,7 +24,6 @@ public class ImagePreview {
     private WeakReference<Context> contextRef;
     private final List<String> imageList = new ArrayList<>();
     private int index;
-    private boolean showDownButton = true;
 
     public static ImagePreview getInstance() {
         return INSTANCE;
@@ -49,9 +48,8 @@ public class ImagePreview {
         return this;
     }
 
-    /** This stand-in never shows a download button; the flag is only kept. */
+    /** This stand-in never shows a download button. */
     public ImagePreview setShowDownButton(boolean showDownButton) {
-        this.showDownButton = showDownButton;
         return this;
     }
 

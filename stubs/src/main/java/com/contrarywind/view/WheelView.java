@@ -72,10 +72,6 @@ public class WheelView extends LinearLayout {
         refresh();
     }
 
-    public final WheelAdapter<?> getAdapter() {
-        return adapter;
-    }
-
     public final void setCurrentItem(int currentItem) {
         this.currentItem = adapter == null ? Math.max(0, currentItem) : normalize(currentItem);
         refresh();

@@ -26,16 +26,8 @@ public class EMChatManager {
         messageListeners.add(listener);
     }
 
-    public void removeMessageListener(EMMessageListener listener) {
-        messageListeners.remove(listener);
-    }
-
     public void addConversationListener(EMConversationListener listener) {
         conversationListeners.add(listener);
-    }
-
-    public void removeConversationListener(EMConversationListener listener) {
-        conversationListeners.remove(listener);
     }
 
     /** Stores the message in its conversation. */

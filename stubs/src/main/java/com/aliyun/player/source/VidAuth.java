@@ -1,11 +1,10 @@
 /* Stand-in for the Aliyun player SDK (com.aliyun.player): only what this app calls. */
 package com.aliyun.player.source;
 
-/** A VOD source: video id, play auth and region. */
+/** A VOD source: video id and play auth. */
 public class VidAuth {
     private String vid;
     private String playAuth;
-    private String region;
 
     public String getVid() {
         return vid;
@@ -23,11 +22,7 @@ public class VidAuth {
         this.playAuth = playAuth;
     }
 
-    public String getRegion() {
-        return region;
-    }
-
+    /** The stand-in plays from no region. */
     public void setRegion(String region) {
-        this.region = region;
     }
 }

@@ -44,7 +44,7 @@ public class VODUploadClientImpl implements VODUploadClient {
     @Override
     public void addFile(String filePath, VodInfo vodInfo) {
         synchronized (waiting) {
-            waiting.add(new UploadFileInfo(filePath, vodInfo));
+            waiting.add(new UploadFileInfo(filePath));
         }
     }
 

@@ -3,10 +3,9 @@ package com.aliyun.player.alivcplayerexpand.view.more;
 
 import com.aliyun.player.IPlayer;
 
-/** The values the "more" view starts from: speed, volume, scale mode, loop. */
+/** The values the "more" view starts from: speed, scale mode, loop. */
 public class AliyunShowMoreValue {
     private float speed = 1.0f;
-    private int volume;
     private IPlayer.ScaleMode scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FIT;
     private boolean loop;
 
@@ -18,12 +17,8 @@ public class AliyunShowMoreValue {
         this.speed = speed;
     }
 
-    public int getVolume() {
-        return volume;
-    }
-
+    /** The stand-in's "more" view has no volume control. */
     public void setVolume(int volume) {
-        this.volume = volume;
     }
 
     public IPlayer.ScaleMode getScaleMode() {

@@ -4,18 +4,12 @@ package com.alibaba.sdk.android.vod.upload.model;
 /** One file added to the upload client. */
 public class UploadFileInfo {
     private final String filePath;
-    private final VodInfo vodInfo;
 
-    public UploadFileInfo(String filePath, VodInfo vodInfo) {
+    public UploadFileInfo(String filePath) {
         this.filePath = filePath;
-        this.vodInfo = vodInfo;
     }
 
     public String getFilePath() {
         return filePath;
-    }
-
-    public VodInfo getVodInfo() {
-        return vodInfo;
     }
 }
