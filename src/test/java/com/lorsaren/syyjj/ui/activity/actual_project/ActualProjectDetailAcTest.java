@@ -64,6 +64,10 @@ public class ActualProjectDetailAcTest {
         detail.binding.recycleViewVideo.findViewHolderForAdapterPosition(0).itemView.performClick();
         VideoDetailAc video = follow(detail, VideoDetailAc.class);
         assertEquals("门店实拍", ((VideosDetailEntity) video.getIntent().getSerializableExtra("detail")).getTitle());
+        video.binding.aliyunRenderView.setDuration(20 * 60 * 1000); // a member plays a 20-minute video to its end
+        video.binding.aliyunRenderView.seekTo(20 * 60 * 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Screen.texts(video).contains("开通会员"));
 
         detail.binding.tvShareComment.performClick();
         Intent request = shadowOf(detail).peekNextStartedActivity();
