@@ -30,10 +30,15 @@ public class EMChatManager {
         conversationListeners.add(listener);
     }
 
-    /** Stores the message in its conversation. */
+    /** Stores the message in its conversation, and delivers it to the recipient's conversation with this user. */
     public void sendMessage(EMMessage message) {
         synchronized (conversations) {
+            message.from = user;
             mine().computeIfAbsent(message.conversationId(), k -> new ArrayList<>()).add(message);
+            if (user != null) {
+                conversations.computeIfAbsent(message.conversationId(), k -> new HashMap<>())
+                        .computeIfAbsent(user, k -> new ArrayList<>()).add(message);
+            }
         }
         for (EMConversationListener listener : conversationListeners) {
             listener.onCoversationUpdate();

@@ -4,10 +4,12 @@ package com.hyphenate.chat;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A text message this user sent; the conversation id is the other user's id. */
+/** A text message; its conversation id, as sent, is the recipient's id. */
 public class EMMessage {
     private final String conversationId;
     private final String text;
+    /** The sender's chat user, set when it is sent. */
+    String from;
     private final Map<String, String> attributes = new HashMap<>();
 
     private EMMessage(String conversationId, String text) {
@@ -22,6 +24,10 @@ public class EMMessage {
 
     public String conversationId() {
         return conversationId;
+    }
+
+    public String getFrom() {
+        return from;
     }
 
     public String getText() {

@@ -48,8 +48,8 @@ public class ConversationListFragment extends Fragment {
             Map<String, String> row = new HashMap<>();
             EMMessage last = entry.getValue().get(entry.getValue().size() - 1);
             row.put("id", entry.getKey());
-            // 对方昵称: 发消息时带在消息扩展里
-            row.put("name", last.getStringAttribute("ToUserName", entry.getKey()));
+            // 对方昵称: 发消息时带在消息扩展里, 我发的取收信人, 对方发来的取发信人
+            row.put("name", last.getStringAttribute(entry.getKey().equals(last.getFrom()) ? "FromUserName" : "ToUserName", entry.getKey()));
             row.put("last", last.getText());
             rows.add(row);
         }

@@ -18,13 +18,14 @@ import com.lorsaren.syyjj.Opened;
 import com.lorsaren.syyjj.R;
 import com.lorsaren.syyjj.Reply;
 import com.lorsaren.syyjj.Screen;
+import com.lorsaren.syyjj.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A chat opened from the message centre: its row and title name the other user, the kept messages, a reply, and the follow / not-interested banner. */
+/** A chat opened from the message centre: its row and title name the other user, the kept messages, a reply, the message reaching the other user, and the follow / not-interested banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -33,17 +34,22 @@ public class ChatActivityTest {
         MainActivity main = MessageCenterAcTest.start(mobile);
         ChatActivity.start(main, userId, nickname, "", SPUtils.getInstance().getString("nickname"), "");
         send(Opened.next(main, ChatActivity.class), "您好，想了解贵公司的项目");
+        ChatActivity chat = fromCentre(main, userId, nickname + "\n您好，想了解贵公司的项目");
+        Reply.idleUntil(() -> chat.findViewById(R.id.rl_is_follow).getVisibility() == View.VISIBLE);
+        return chat;
+    }
+
+    /** The chat with that user, opened from its row in the message centre, which shows that row. */
+    private static ChatActivity fromCentre(MainActivity main, String userId, String row) {
         MessageCenterAc centre = MessageCenterAcTest.fromMine(main, R.id.tv_message_center, MessageCenterAc.class);
-        assertTrue(Screen.texts(centre), Screen.texts(centre).contains(nickname + "\n您好，想了解贵公司的项目"));
+        assertTrue(Screen.texts(centre), Screen.texts(centre).contains(row));
         ListView rows = (ListView) ((ViewGroup) centre.findViewById(R.id.container)).getChildAt(0);
         for (int i = 0; i < rows.getCount(); i++) {
             if (rows.getItemAtPosition(i).toString().contains("id=" + userId)) {
                 rows.performItemClick(null, i, i);
             }
         }
-        ChatActivity chat = Opened.next(centre, ChatActivity.class);
-        Reply.idleUntil(() -> chat.findViewById(R.id.rl_is_follow).getVisibility() == View.VISIBLE);
-        return chat;
+        return Opened.next(centre, ChatActivity.class);
     }
 
     private static void send(ChatActivity chat, String text) {
@@ -73,6 +79,27 @@ public class ChatActivityTest {
         chat.findViewById(R.id.tv_not_interested).performClick();
         Reply.idleUntil(() -> chat.findViewById(R.id.rl_is_follow).getVisibility() == View.GONE);
         assertEquals(View.GONE, chat.findViewById(R.id.rl_is_follow).getVisibility());
+    }
+
+    @Test
+    public void messagesReachTheUserTheyWereSentToAndTheReplyComesBack() throws Exception {
+        String toId = Session.signIn("13720000022").getId();
+        MainActivity writer = MessageCenterAcTest.start("13720000021");
+        String fromId = SPUtils.getInstance().getString("usersId");
+        ChatActivity.start(writer, toId, "用户0022", "", "用户0021", "");
+        ChatActivity written = Opened.next(writer, ChatActivity.class);
+        send(written, "您好，我做连锁餐饮");
+        send(written, "想约您聊聊合作");
+
+        ChatActivity received = fromCentre(MessageCenterAcTest.start("13720000022"), fromId, "用户0021\n想约您聊聊合作");
+        Reply.idleUntil(() -> received.findViewById(R.id.rl_is_follow).getVisibility() == View.VISIBLE);
+        assertTrue(Screen.texts(received), Screen.texts(received).contains("\n用户0021\n"));
+        assertTrue(Screen.texts(received), Screen.texts(received).contains("用户0021: 您好，我做连锁餐饮\n用户0021: 想约您聊聊合作"));
+        send(received, "好的，周五下午可以");
+
+        ChatActivity replied = fromCentre(MessageCenterAcTest.start("13720000021"), toId, "用户0022\n好的，周五下午可以");
+        assertTrue(Screen.texts(replied), Screen.texts(replied).contains("\n用户0022\n"));
+        assertTrue(Screen.texts(replied), Screen.texts(replied).contains("用户0022: 好的，周五下午可以"));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -19,9 +19,9 @@ import com.hyphenate.chat.EMMessage;
 
 /**
  * The conversation named by the "conversationId" argument: its messages in a list, an input
- * and a send button. Messages are kept by EMClient's in-memory chat manager and are labelled
- * with the "FromUserName" argument (this user's name); each sent message carries the "ToUserName"
- * argument (the other user's name) as an ext attribute.
+ * and a send button. Messages are kept by EMClient's in-memory chat manager; each sent message
+ * carries the "FromUserName" argument (this user's name) and the "ToUserName" argument (the other
+ * user's name) as ext attributes, and is labelled with its sender's name.
  */
 public class EaseChatFragment extends Fragment {
     private LinearLayout list;
@@ -66,6 +66,7 @@ public class EaseChatFragment extends Fragment {
                 return;
             }
             EMMessage message = EMMessage.createTxtSendMessage(text, conversationId);
+            message.setAttribute("FromUserName", fromName);
             message.setAttribute("ToUserName", args.getString("ToUserName"));
             EMClient.getInstance().chatManager().sendMessage(message);
             input.setText("");
@@ -76,7 +77,7 @@ public class EaseChatFragment extends Fragment {
 
     private void show(EMMessage message) {
         TextView row = new TextView(list.getContext());
-        row.setText(fromName + ": " + message.getText());
+        row.setText(message.getStringAttribute("FromUserName", "") + ": " + message.getText());
         list.addView(row);
         scroll.post(() -> scroll.fullScroll(View.FOCUS_DOWN));
     }
