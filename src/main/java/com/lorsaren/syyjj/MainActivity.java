@@ -125,12 +125,17 @@ public class MainActivity extends BaseActivity<ViewModel, ActivityMainBinding> {
 
     private void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (i != index && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = newTab(index);
-            transaction.add(R.id.fl_main, fragments[index]);
+            transaction.add(R.id.fl_main, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
