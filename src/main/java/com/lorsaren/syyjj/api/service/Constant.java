@@ -64,7 +64,7 @@ public class Constant {
      * This path is the same one LoginService.stsOss requests, relative to the API host. Keep the
      * two in step.
      */
-    public final static String STS_SERVER_URL = "http://api.app.example/app/auth/system/sts/oss";
+    public final static String STS_SERVER_URL = "https://api.app.example/app/auth/system/sts/oss";
 
     public final static String OSS_ENDPOINT = "http://oss-cn-hangzhou.aliyuncs.com";
     public final static String UPLOAD_IMAGE_URL = "http://"+BUCKET_NAME+".oss-cn-hangzhou.aliyuncs.com";
