@@ -208,10 +208,9 @@ public class ActualProjectDetailEntity implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the outer class, so Java-serializing a detail that holds a company
-     * fails at runtime.
+     * Serializable like the outer class, so a detail that holds a company can be Java-serialized.
      */
-    public static class CompanyInfoEntity {
+    public static class CompanyInfoEntity implements Serializable {
         private String areaCode;
         private String areaCodeStr;
         private String bussAuthPhoto;
