@@ -123,10 +123,14 @@ public class AllCommentAc extends BaseActivityWithHeader<ViewModel, AcAllComment
                 }
             }
 
-            // A network error only shows a toast; the refresh or load-more indicator is not
-            // finished here and keeps spinning.
+            // A network error shows a toast and finishes the refresh or load-more indicator.
             @Override
             public void onError(int code, String message) {
+                if (AllCommentAc.this.pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.show(message);
             }
         }, AllCommentAc.this));
