@@ -94,6 +94,7 @@ public class ArenaDetailAc extends BaseActivity<ViewModel, AcArenaDetailBinding>
     private int collectStatus, mediaType;
     private ArenaImageAdapter arenaImageAdapter;
     private LoginHelper loginHelper;
+    private String preparedVid;
 
 
     @Override
@@ -352,12 +353,16 @@ public class ArenaDetailAc extends BaseActivity<ViewModel, AcArenaDetailBinding>
                             // Set before preparing, so the shared player config treats this as a
                             // full play and not a trailer.
                             GlobalPlayerConfig.IS_TRAILER = false;
-                            VidAuth vidAuth = new VidAuth();
-                            // The vid and play auth are taken from the first media item only.
-                            vidAuth.setVid(tResultObBean.getResult().getMediaList().get(0).getVideoInfo().getVodFileId());
-                            vidAuth.setPlayAuth(tResultObBean.getResult().getMediaList().get(0).getVideoInfo().getPlayAuth());
-                            // Auto play is off. Playback begins in the prepared listener.
-                            binding.aliyunRenderView.prepareAuth(vidAuth);
+                            String vodFileId = tResultObBean.getResult().getMediaList().get(0).getVideoInfo().getVodFileId();
+                            if (!TextUtils.equals(vodFileId, preparedVid)) {
+                                preparedVid = vodFileId;
+                                VidAuth vidAuth = new VidAuth();
+                                // The vid and play auth are taken from the first media item only.
+                                vidAuth.setVid(vodFileId);
+                                vidAuth.setPlayAuth(tResultObBean.getResult().getMediaList().get(0).getVideoInfo().getPlayAuth());
+                                // Auto play is off. Playback begins in the prepared listener.
+                                binding.aliyunRenderView.prepareAuth(vidAuth);
+                            }
                         } else {
                             binding.aliyunRenderView.setVisibility(View.GONE);
                             binding.recycleView.setVisibility(View.VISIBLE);
