@@ -255,9 +255,14 @@ public class BusinessArenaFragment extends BaseFragment<ViewModel, FragmentHomeC
                 }
             }
 
-            // Errors only show a toast; the refresh or load-more indicator is not finished here.
+            // Errors show a toast and finish the refresh or load-more indicator.
             @Override
             public void onError(int code, String message) {
+                if (BusinessArenaFragment.this.pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.show(message);
             }
         }, getActivity()));
