@@ -304,6 +304,12 @@ public class MyPushFragment extends BaseFragment<ViewModel, FragmentHomeChildBin
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         ToastUtils.show(errorMsg);
+                        if (MyPushFragment.this.pageIndex == 1) {
+                            binding.smartRefreshLayout.finishRefresh();
+                        } else {
+                            binding.smartRefreshLayout.finishLoadMore();
+                            MyPushFragment.this.pageIndex--;
+                        }
                     }
                 }, getActivity()));
     }
