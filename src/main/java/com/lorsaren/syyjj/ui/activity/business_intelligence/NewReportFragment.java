@@ -212,9 +212,14 @@ public class NewReportFragment extends BaseFragment<ViewModel, FragmentCollectBi
                 }
             }
 
-            // Errors only show a toast and never finish the refresh or load-more spinner.
+            // Errors show a toast and finish the refresh or load-more spinner.
             @Override
             public void onError(int code, String message) {
+                if (pageIndex==1){
+                    binding.smartRefreshLayout.finishRefresh();
+                }else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.show(message);
             }
         }, getActivity()));
