@@ -248,7 +248,7 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
             if (position == feedImageVoList.size() - 1) {
                 if (feedImageVoList.get(position).getImageUrl().equals("")) {//选择图片
                     clickType = 3;
-                    maxSelectNum = 9;
+                    maxSelectNum = 10 - feedImageVoList.size();
                     chooseMode = PictureMimeType.ofImage();
                     selectLocalVideo();
                 }
@@ -466,7 +466,7 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
     }
 
 
-    private static boolean isLoaded;
+    private boolean isLoaded;
     private List<AreaEntity> options1Items = new ArrayList<>();
     private List<List<AreaDetailEntity>> options2Items = new ArrayList<>();
 
@@ -504,7 +504,9 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
                             (options2Items.size() > 0
                                     && options2Items.get(options1).size() > 0 ?
                                     options2Items.get(options1).get(options2).getName() : "");
-            areaCode = options2Items.get(options1).get(options2).getCode() + "";
+            if (options2Items.size() > 0 && options2Items.get(options1).size() > 0) {
+                areaCode = options2Items.get(options1).get(options2).getCode() + "";
+            }
 
             binding.tvProjectCityName.setText(cityName);
         }).setTitleText("")
@@ -689,7 +691,9 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
                             }
 
                         }
-                        if (CollectionUtils.isNotEmpty(chooseBackImages)) {
+                        if (CollectionUtils.isNotEmpty(chooseBackImages) && mService == null) {
+                            ToastUtils.show("请稍后重试");
+                        } else if (CollectionUtils.isNotEmpty(chooseBackImages)) {
                             for (int i = 0; i < chooseBackImages.size(); i++) {
                                 String objectKey = "upload/" + simpleDateFormat.format(System.currentTimeMillis()) + "/" + UUIDTool.getUUID();
                                 mService.asyncPutImage(objectKey, chooseBackImages.get(i).getImageUrl());
@@ -725,6 +729,9 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
     }
 
     public File saveImageFile(Bitmap bitmap, String fileName) throws IOException {
+        if (bitmap == null) {
+            throw new IOException("bitmap is null");
+        }
         String rootDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
         // 1.判断是否存在该路径
         File destDir = new File(rootDirPath);
@@ -847,8 +854,12 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
                              GlideLoader.loadRoundedCorners(CreateActualCombatAc.this,filePath,binding.ivVideo);
                              clickType = 5;
                             String objectKey = "upload/" + simpleDateFormat.format(System.currentTimeMillis()) + "/" + UUIDTool.getUUID();
-                            mService.asyncPutImage(objectKey, videoCoverPath);
-                            progressShowDialog.show();
+                            if (mService != null) {
+                                mService.asyncPutImage(objectKey, videoCoverPath);
+                                progressShowDialog.show();
+                            } else {
+                                ToastUtils.show("请稍后重试");
+                            }
                             break;
                         case 3://图片
                             mainImage = (String) msg.obj;
