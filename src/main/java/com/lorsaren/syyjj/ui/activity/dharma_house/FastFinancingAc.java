@@ -130,8 +130,8 @@ public class FastFinancingAc extends BaseActivity<ViewModel, AcFastFinancingBind
             finish();
         });
         binding.tvFollowField.setOnClickListener(v -> {
-            // The popup is built once and reused, so it keeps the list reference held at first
-            // tap; a list that loads later is not picked up.
+            // The popup is built once and reused; it is dropped when its list loads, so the next
+            // tap rebuilds it with the loaded list.
             if (lySelectFastPopup == null) {
                 lySelectFastPopup = new SelectFastPopup(FastFinancingAc.this, focusAreasList, (focusField, name) -> {
                     // "全部" resets the label to its title; its id "" is sent, which applies no filter.
@@ -178,8 +178,7 @@ public class FastFinancingAc extends BaseActivity<ViewModel, AcFastFinancingBind
                     .show();
         });
         binding.tvMainInvestmentStage.setOnClickListener(v -> {
-            // Same lazy build as the focus-field popup, fixed to whatever investmentStageList held
-            // at first tap.
+            // Same lazy build as the focus-field popup, rebuilt once investmentStageList loads.
             if (jdSelectFastPopup == null) {
                 jdSelectFastPopup = new SelectFastPopup(FastFinancingAc.this, investmentStageList, (investmentStage, name) -> {
                     // "全部" restores the title text; its id "" is passed on as the stage value.
@@ -289,8 +288,8 @@ public class FastFinancingAc extends BaseActivity<ViewModel, AcFastFinancingBind
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter moves forward before the response, and a failed request does not
-                // roll it back.
+                // The counter moves forward before the response, and a failed request rolls it
+                // back.
                 page += 1;
                 financingPage(page, pageSize,searchKey,focusField,investmentStage,singleInvestmentBegin,singleInvestmentEnd);
             }
@@ -340,6 +339,9 @@ public class FastFinancingAc extends BaseActivity<ViewModel, AcFastFinancingBind
                     View view = LayoutInflater.from(FastFinancingAc.this).inflate(R.layout.empty_default, null);
                     fastFinancingAdapter.setEmptyView(view);
                 } else {
+                    if (page > 1 && FastFinancingAc.this.page == page) {
+                        FastFinancingAc.this.page = page - 1;
+                    }
                     ToastUtils.show(resultEntityResultObBean.getMessage());
                     View view = LayoutInflater.from(FastFinancingAc.this).inflate(R.layout.empty_default, null);
                     fastFinancingAdapter.setEmptyView(view);
@@ -348,6 +350,14 @@ public class FastFinancingAc extends BaseActivity<ViewModel, AcFastFinancingBind
 
             @Override
             public void onError(int code, String msg) {
+                if (page == 1) {
+                    binding.smartRefreshLayout.finishRefresh(false);
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore(false);
+                    if (FastFinancingAc.this.page == page) {
+                        FastFinancingAc.this.page = page - 1;
+                    }
+                }
                 ToastUtils.show(msg);
             }
         }, this));
@@ -365,9 +375,11 @@ public class FastFinancingAc extends BaseActivity<ViewModel, AcFastFinancingBind
                     switch (type) {
                         case 1:
                             investmentStageList=resultEntityResultObBean.getResult();
+                            jdSelectFastPopup = null;
                             break;
                         case 2:
                             focusAreasList=resultEntityResultObBean.getResult();
+                            lySelectFastPopup = null;
                             break;
                     }
                 } else {
