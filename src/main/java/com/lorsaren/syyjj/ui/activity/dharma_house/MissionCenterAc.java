@@ -335,13 +335,17 @@ public class MissionCenterAc extends BaseActivityWithHeader<ViewModel, AcMission
      * @param id 阶层id
      */
     private void taskList(String id) {
-        // Replaces both lists with the main and everyday lists from the response. Unlike
-        // dharmaVersion, isSuccess() is not checked here.
+        // Replaces both lists with the main and everyday lists from the response. As in
+        // dharmaVersion, isSuccess() is checked first.
         damoHelper.taskList(id, new RetrofitSubscriber<ResultObBean<ResultTaskEntity>>(new RetrofitInterface<ResultObBean<ResultTaskEntity>>() {
             @Override
             public void onNext(ResultObBean<ResultTaskEntity> entity) {
-                levelDailyTasksAdapter.setNewData(entity.getResult().getMainList());
-                everyDailyTasksAdapter.setNewData(entity.getResult().getEverydayList());
+                if (entity.isSuccess()) {
+                    levelDailyTasksAdapter.setNewData(entity.getResult().getMainList());
+                    everyDailyTasksAdapter.setNewData(entity.getResult().getEverydayList());
+                } else {
+                    ToastUtils.show(entity.getMessage());
+                }
             }
 
             @Override
