@@ -60,7 +60,7 @@ public class MyActualCombatAc extends BaseActivityWithHeader<ViewModel, AcMyActu
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter advances before the request, and it is not rolled back if the
+                // The page counter advances before the request, and it is rolled back if the
                 // request fails.
                 page++;
                 projectsList(page, pageSize);
@@ -129,6 +129,9 @@ public class MyActualCombatAc extends BaseActivityWithHeader<ViewModel, AcMyActu
 
 
                 } else {
+                    if (page > 1) {
+                        MyActualCombatAc.this.page--;
+                    }
                     ToastUtils.show(entity.getMessage());
                 }
                 // 历史集合为空时显示nodataview
@@ -141,12 +144,13 @@ public class MyActualCombatAc extends BaseActivityWithHeader<ViewModel, AcMyActu
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                // On error only the spinner is stopped and a toast is shown. The list and the page
-                // counter stay as they were.
+                // On error the spinner is stopped and a toast is shown. The list stays as it was,
+                // and a failed load-more rolls the page counter back.
                 if (page == 1) {
                     binding.smartRefreshLayout.finishRefresh();
                 } else {
                     binding.smartRefreshLayout.finishLoadMore();
+                    MyActualCombatAc.this.page--;
                 }
                 ToastUtils.show(errorMsg);
             }
