@@ -203,6 +203,11 @@ public class ProfessionalConsultationAc extends BaseActivityWithHeader<ViewModel
                 // Object keys look like "upload/<yyyyMMdd>/<uuid>". This groups files by day and
                 // keeps names unique even when the same file is uploaded twice.
                 String objectName = "upload/" + simpleDateFormat.format(System.currentTimeMillis()) + "/" + UUIDTool.getUUID();
+                if (mService == null) {
+                    ToastUtils.show("上传失败");
+                    stsOss();
+                    return;
+                }
                 mService.asyncPutImage(objectName, file.getAbsolutePath());
                 // The dialog is dismissed in onSuccess or onFail.
                 progressShowDialog.show();
@@ -271,6 +276,7 @@ public class ProfessionalConsultationAc extends BaseActivityWithHeader<ViewModel
                 case UPLOAD_OK:
                     ToastUtils.show("上传成功");
                     accessoryUrl = (String)msg.obj;
+                    accessoryName = fileName;
                     binding.tvUploadName.setText(fileName);
                     break;
                 case UPLOAD_FAIL:
@@ -286,10 +292,10 @@ public class ProfessionalConsultationAc extends BaseActivityWithHeader<ViewModel
     @Override
     public void onSuccess(String str) {
         progressShowDialog.dismiss();
-        // The stored value is the public file address built from the returned object key, and it
+        // The public file address is built from the returned object key, and it
         // is passed on to the handler.
-        accessoryName = "http://files.example/"+str;
-        handler.obtainMessage(UPLOAD_OK,accessoryName).sendToTarget();
+        String url = "http://files.example/"+str;
+        handler.obtainMessage(UPLOAD_OK,url).sendToTarget();
     }
 
     @Override

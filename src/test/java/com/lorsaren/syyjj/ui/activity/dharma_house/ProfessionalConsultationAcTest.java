@@ -67,10 +67,13 @@ public class ProfessionalConsultationAcTest {
         try (FileOutputStream out = new FileOutputStream(plan)) {
             out.write("%PDF-1.4 商业计划书".getBytes());
         }
+        DharmaSteps.await(() -> ReflectionHelpers.getField(ask, "mService") != null);
         shadowOf(ask).receiveResult(files.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
         DharmaSteps.await(() -> "plan.pdf".contentEquals(ask.binding.tvUploadName.getText()));
         String attachment = ReflectionHelpers.getField(ask, "accessoryUrl");
         assertArrayEquals(Files.readAllBytes(plan.toPath()), DharmaSteps.fetched(ask, attachment));
+        // the attachment goes with its file's name
+        assertEquals("plan.pdf", ReflectionHelpers.getField(ask, "accessoryName"));
 
         ask.binding.tvSubmit.performClick();
         DharmaSteps.await(ask::isFinishing);
