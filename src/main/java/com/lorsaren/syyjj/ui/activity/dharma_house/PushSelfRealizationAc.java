@@ -346,6 +346,8 @@ public class PushSelfRealizationAc extends BaseActivity<ViewModel, AcPushSelfRea
                         for (int i = 0; i < resultObBean.getResult().getMediaList().size(); i++) {
                             if (resultObBean.getResult().getMediaList().get(i).getMediaType() == 10) {
                                 mediaType = 10;
+                                videoId = resultObBean.getResult().getMediaList().get(i).getVideoId();
+                                videoCoverUrl = resultObBean.getResult().getMediaList().get(i).getCoverUrl();
                                 // Each item goes to index 0, so media appear in the grid in
                                 // reverse of the server order. A video keeps its videoId in the
                                 // URL slot, which marks its cell as non-empty.
@@ -610,12 +612,16 @@ public class PushSelfRealizationAc extends BaseActivity<ViewModel, AcPushSelfRea
                             uploadVideo(media.getFileName(), videoLength / 1000, videoCoverPath);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.show("上传失败");
                         }
                     }
                 }
 
 
-                if (CollectionUtils.isNotEmpty(chooseBackImages)) {
+                if (CollectionUtils.isNotEmpty(chooseBackImages) && mService == null) {
+                    ToastUtils.show("上传失败");
+                    stsOss();
+                } else if (CollectionUtils.isNotEmpty(chooseBackImages)) {
                     chooseMode = PictureMimeType.ofImage();
                     for (int j = 0; j < chooseBackImages.size(); j++) {
                         // Object key has the form "upload/<yyyyMMdd>/<uuid>.<suffix>". The UUID
@@ -663,6 +669,9 @@ public class PushSelfRealizationAc extends BaseActivity<ViewModel, AcPushSelfRea
      * 将图片写入到SD卡中
      */
     public File saveImageFile(Bitmap bitmap, String image_name) throws IOException {
+        if (bitmap == null) {
+            throw new IOException("no video frame");
+        }
         //文件路径
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
         File dir = new File(filePath);

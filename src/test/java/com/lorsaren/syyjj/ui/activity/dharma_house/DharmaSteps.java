@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +91,8 @@ class DharmaSteps {
             return next != null && next.intent.getComponent() != null
                     && next.intent.getComponent().getClassName().startsWith("com.luck.picture");
         });
+        // and the upload credentials arrive in the background too
+        await(() -> ReflectionHelpers.getField(screen, "mService") != null);
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         List<LocalMedia> picked = new ArrayList<>();
         for (String name : names) {
