@@ -40,7 +40,7 @@ public class SelectFastMoneyPopup extends PartShadowPopupView {
 
         selectFastMoneyEntities = new ArrayList<>();
         selectFastMoneyEntities.add(new SelectFastMoneyEntity("5000000", "10000000", "500万-1000万",false));
-        selectFastMoneyEntities.add(new SelectFastMoneyEntity("50000000", "2000000000", "5000万-2亿",false));
+        selectFastMoneyEntities.add(new SelectFastMoneyEntity("50000000", "200000000", "5000万-2亿",false));
 
         // Adds a selected "全部" entry at the top unless the first item already is one, so at most
         // one is inserted.
