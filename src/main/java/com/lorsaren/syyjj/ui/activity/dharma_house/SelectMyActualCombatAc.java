@@ -153,8 +153,14 @@ public class SelectMyActualCombatAc extends BaseActivityWithHeader<ViewModel, Ac
 
             @Override
             public void onError(int code, String msg) {
-                // On error only a toast is shown; the refresh or load-more indicator is not
-                // finished here, and page keeps the incremented value.
+                // On error the indicator this request started is finished, and a failed load
+                // more steps page back so the same page is requested again.
+                if (page == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    SelectMyActualCombatAc.this.page = page - 1;
+                }
                 ToastUtils.show(msg);
             }
         }, mContext));
