@@ -187,9 +187,17 @@ public class SelfRealizationAc extends BaseActivityWithHeader<ViewModel, AcSelfR
 
             @Override
             public void onError(int code, String msg) {
-                // Errors only show a toast. Indicators stay active and an incremented page is not
-                // rolled back.
+                // Errors show a toast, finish the active indicator and roll back a failed
+                // load-more page.
                 ToastUtils.show(msg);
+                if (position == 1) {
+                    binding.smartRefreshLayout.finishRefresh(false);
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore(false);
+                    if (page == position) {
+                        page--;
+                    }
+                }
             }
         }, mContext));
 
