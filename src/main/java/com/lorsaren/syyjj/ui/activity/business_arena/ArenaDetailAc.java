@@ -337,12 +337,15 @@ public class ArenaDetailAc extends BaseActivity<ViewModel, AcArenaDetailBinding>
                             break;
                     }
 
-                    // After the loop, mediaType holds the result for the last item in the list.
+                    // The loop stops at the first video item, whose index videoIndex keeps.
                     // The value 10 shows the player, and any other value shows the image list.
                     if (tResultObBean.getResult().getMediaList() != null && !tResultObBean.getResult().getMediaList().isEmpty()) {
+                        int videoIndex = 0;
                         for (int i = 0; i < tResultObBean.getResult().getMediaList().size(); i++) {
                             if (tResultObBean.getResult().getMediaList().get(i).getMediaType() == 10) {
                                 mediaType = 10;
+                                videoIndex = i;
+                                break;
                             } else {
                                 mediaType = 20;
                             }
@@ -353,13 +356,13 @@ public class ArenaDetailAc extends BaseActivity<ViewModel, AcArenaDetailBinding>
                             // Set before preparing, so the shared player config treats this as a
                             // full play and not a trailer.
                             GlobalPlayerConfig.IS_TRAILER = false;
-                            String vodFileId = tResultObBean.getResult().getMediaList().get(0).getVideoInfo().getVodFileId();
+                            String vodFileId = tResultObBean.getResult().getMediaList().get(videoIndex).getVideoInfo().getVodFileId();
                             if (!TextUtils.equals(vodFileId, preparedVid)) {
                                 preparedVid = vodFileId;
                                 VidAuth vidAuth = new VidAuth();
-                                // The vid and play auth are taken from the first media item only.
+                                // The vid and play auth are taken from the video item found above.
                                 vidAuth.setVid(vodFileId);
-                                vidAuth.setPlayAuth(tResultObBean.getResult().getMediaList().get(0).getVideoInfo().getPlayAuth());
+                                vidAuth.setPlayAuth(tResultObBean.getResult().getMediaList().get(videoIndex).getVideoInfo().getPlayAuth());
                                 // Auto play is off. Playback begins in the prepared listener.
                                 binding.aliyunRenderView.prepareAuth(vidAuth);
                             }

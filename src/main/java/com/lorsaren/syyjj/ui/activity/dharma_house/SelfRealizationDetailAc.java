@@ -113,17 +113,19 @@ public class SelfRealizationDetailAc extends BaseActivityWithHeader<ViewModel, A
                     // With a null or empty media list, both views keep their previous visibility
                     // and content, so a reload after editing can leave stale media on screen.
                     if(objResultObBean.getResult().getMediaList()!=null&&!objResultObBean.getResult().getMediaList().isEmpty()){
+                        int videoIndex = 0;
                         for (int i = 0; i < objResultObBean.getResult().getMediaList().size(); i++) {
-                            // The loop keeps only the last item's type, so a list mixing 10 and 20
-                            // is shown by whichever type comes last.
+                            // The loop stops at the first video item, so a list mixing 10 and 20
+                            // is shown as that video.
                             if(objResultObBean.getResult().getMediaList().get(i).getMediaType() == 10){// 10视频 20图片
                                 mediaType = 10;
+                                videoIndex = i;
+                                break;
                             }else{
                                 mediaType = 20;
                             }
                         }
-                        // The video branch always plays item 0, even when the video item found by
-                        // the loop sat at a later index.
+                        // The video branch plays the video item found by the loop.
                         if(mediaType == 10){
                             binding.aliyunRenderView.setVisibility(View.VISIBLE);
                             binding.recycleView.setVisibility(View.GONE);
@@ -131,8 +133,8 @@ public class SelfRealizationDetailAc extends BaseActivityWithHeader<ViewModel, A
                             // this vid as a full play, not a trailer.
                             GlobalPlayerConfig.IS_TRAILER = false;
                             VidAuth vidAuth = new VidAuth();
-                            vidAuth.setVid(objResultObBean.getResult().getMediaList().get(0).getVideoInfo().getVodFileId());
-                            vidAuth.setPlayAuth(objResultObBean.getResult().getMediaList().get(0).getVideoInfo().getPlayAuth());
+                            vidAuth.setVid(objResultObBean.getResult().getMediaList().get(videoIndex).getVideoInfo().getVodFileId());
+                            vidAuth.setPlayAuth(objResultObBean.getResult().getMediaList().get(videoIndex).getVideoInfo().getPlayAuth());
                             binding.aliyunRenderView.prepareAuth(vidAuth);
                         }else{
                             binding.aliyunRenderView.setVisibility(View.GONE);

@@ -302,12 +302,14 @@ public class JinYuliangyanDetailAc extends BaseActivity<ViewModel, AcJinYuliangy
                     // When the media list is null or empty, neither view's visibility changes, and
                     // mediaType keeps whatever value it had before.
                     if (arenaResultObBean.getResult().getMediaList() != null && !arenaResultObBean.getResult().getMediaList().isEmpty()) {
+                        int videoIndex = 0;
                         for (int i = 0; i < arenaResultObBean.getResult().getMediaList().size(); i++) {
-                            // Every item overwrites mediaType, so only the last item in the list
-                            // decides between video and images. Any value other than 10 counts as
-                            // an image.
+                            // The loop stops at the first video item, so a list holding one is
+                            // shown as that video. Any value other than 10 counts as an image.
                             if (arenaResultObBean.getResult().getMediaList().get(i).getMediaType() == 10) {
                                 mediaType = 10;
+                                videoIndex = i;
+                                break;
                             } else {
                                 mediaType = 20;
                             }
@@ -321,10 +323,9 @@ public class JinYuliangyanDetailAc extends BaseActivity<ViewModel, AcJinYuliangy
                             // before the source is prepared.
                             GlobalPlayerConfig.IS_TRAILER = false;
                             VidAuth vidAuth = new VidAuth();
-                            // The video id and play auth always come from the first item, even
-                            // when the loop above was decided by a later item.
-                            vidAuth.setVid(arenaResultObBean.getResult().getMediaList().get(0).getVideoInfo().getVodFileId());
-                            vidAuth.setPlayAuth(arenaResultObBean.getResult().getMediaList().get(0).getVideoInfo().getPlayAuth());
+                            // The video id and play auth come from the video item found above.
+                            vidAuth.setVid(arenaResultObBean.getResult().getMediaList().get(videoIndex).getVideoInfo().getVodFileId());
+                            vidAuth.setPlayAuth(arenaResultObBean.getResult().getMediaList().get(videoIndex).getVideoInfo().getPlayAuth());
                             // Preparing the source fires the prepared listener, and that listener
                             // starts playback.
                             binding.aliyunRenderView.prepareAuth(vidAuth);
