@@ -63,8 +63,8 @@ public class TeamChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter advances before the request and is not rolled back when it
-                // fails, so a retry after an error skips that page.
+                // The page counter advances before the request and is rolled back when it
+                // fails, so a retry after an error asks for that page again.
                 page++;
                 dharmaIndex(level,page,pageSize);
             }
@@ -108,6 +108,9 @@ public class TeamChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                     teamChildAdapter.setEmptyView(emptyView);
                 }else{
                     ToastUtils.show(objResultObBean.getMessage());
+                    if(page>1){
+                        TeamChildFragment.this.page = page - 1;
+                    }
                     View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_default, null);
                     teamChildAdapter.setEmptyView(emptyView);
                 }
@@ -115,6 +118,12 @@ public class TeamChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
 
             @Override
             public void onError(int code, String msg) {
+                if(page==1){
+                    binding.smartRefreshLayout.finishRefresh();
+                }else{
+                    binding.smartRefreshLayout.finishLoadMore();
+                    TeamChildFragment.this.page = page - 1;
+                }
                 ToastUtils.show(msg);
             }
         },mContext));
