@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -653,7 +655,7 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
                     // GlobalPlayerConfig.mRegion.
                     vidAuth.setRegion("cn-shanghai");
 
-                    // Playback is prepared automatically only when the Wi-Fi radio is on.
+                    // Playback is prepared automatically only when connected over Wi-Fi.
                     // Otherwise the play button stays and the user starts playback by tapping it.
                     if (isWiFiActive(LearnDetailAc.this)) {
                         binding.videoPlay.setVisibility(View.GONE);
@@ -816,11 +818,12 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
             //视频播放完毕
             binding.aliyunRenderView.setControlBarCanShow(false);
             // getDuration is in milliseconds, so the threshold is 600000 ms (ten minutes). Only
-            // videos at or under that length report status "20" and call integralRemind. Longer
-            // ones show only the replay or trailer prompt.
+            // videos at or under that length report status "20" for everyone. Longer ones report
+            // it only for members, and others see only the trailer prompt.
             if (binding.aliyunRenderView.getDuration() > 10 * 60 * 1000) {
                 if (SPUtils.getInstance().getInt("memberType") == 10 || SPUtils.getInstance().getInt("memberType") == 20) {
                     binding.aliyunRenderView.showReplay();
+                    courseStudy(id, "20");
                 } else {
                     binding.aliyunRenderView.showTrailerPlayTipsIsShow();
                 }
@@ -1242,8 +1245,11 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
     public static boolean isWiFiActive(Context inContext) {
         //判断WiFi是否可用
         WifiManager mWifiManager = (WifiManager) inContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        // This checks only that the Wi-Fi radio is on, not that a network is connected.
-        return mWifiManager.isWifiEnabled();
+        // The Wi-Fi radio must be on and the active network must be a connected Wi-Fi network.
+        ConnectivityManager cm = (ConnectivityManager) inContext.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return mWifiManager.isWifiEnabled() && info != null && info.isConnected()
+                && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     /**

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -59,6 +63,10 @@ public class LearnDetailAcTest {
     public void setUp() throws Exception {
         ApiServer.start();
         SPUtils.getInstance().put("ticket", "");
+        // a course plays by itself only on a connected Wi-Fi network
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** Taps the course in that row of the Learn tab's list and opens the screen the tap starts. */
@@ -152,6 +160,9 @@ public class LearnDetailAcTest {
         player.seekTo(30 * MINUTE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, find(player, "开通会员"));
+        // a long course watched to its end is learned too
+        comeBackUntil(2, () -> studyStatus(2) != null);
+        assertEquals(Integer.valueOf(20), studyStatus(2));
     }
 
     @Test
