@@ -67,6 +67,14 @@ public class VideoDetailAc extends BaseActivity<ViewModel, AcVideoDetailBinding>
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (binding.aliyunRenderView != null) {
+            binding.aliyunRenderView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 初始化播放器配置
      */
