@@ -30,6 +30,14 @@ public class EMChatManager {
         conversationListeners.add(listener);
     }
 
+    public void removeMessageListener(EMMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
+    public void removeConversationListener(EMConversationListener listener) {
+        conversationListeners.remove(listener);
+    }
+
     /** Stores the message in its conversation, and delivers it to the recipient's conversation with this user. */
     public void sendMessage(EMMessage message) {
         synchronized (conversations) {

@@ -43,6 +43,8 @@ public class ChatActivity extends BaseVMActivity<ViewModel, ChatActivityBinding>
     //对方的头像
     private String ToUserHeadImageUrl;
     private LoginHelper loginHelper;
+    private EMConversationListener conversationListener;
+    private EMMessageListener messageListener;
 
     /**
      * The extra keys here must match the keys initData reads, and also the keys the chat fragment
@@ -116,7 +118,7 @@ public class ChatActivity extends BaseVMActivity<ViewModel, ChatActivityBinding>
 
 
         //添加会话回调接口
-        EMClient.getInstance().chatManager().addConversationListener(new EMConversationListener() {
+        EMClient.getInstance().chatManager().addConversationListener(conversationListener = new EMConversationListener() {
             @Override
             public void onCoversationUpdate() {
             }
@@ -126,7 +128,7 @@ public class ChatActivity extends BaseVMActivity<ViewModel, ChatActivityBinding>
             }
 
         });
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+        EMClient.getInstance().chatManager().addMessageListener(messageListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> list) {
 
@@ -217,6 +219,13 @@ public class ChatActivity extends BaseVMActivity<ViewModel, ChatActivityBinding>
         },mContext,false,false));
     }
 
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeConversationListener(conversationListener);
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {
