@@ -224,6 +224,12 @@ public class CollectFragment extends BaseFragment<ViewModel, BaseFragmentCollect
 
             @Override
             public void onError(int errorCode, String msg) {
+                if (pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    CollectFragment.this.pageIndex = pageIndex - 1;
+                }
                 ToastUtils.show(msg);
             }
         }, getActivity()));
