@@ -142,8 +142,12 @@ public class CollectIntelligenceFragment extends BaseFragment<ViewModel, BaseFra
 
             @Override
             public void onError(int code, String msg) {
-                // Transport errors only toast; neither finishRefresh nor finishLoadMore is called
-                // here.
+                // Transport errors toast and stop the header or footer animation for this page.
+                if (pageIndex == 1){
+                    binding.smartRefreshLayout.finishRefresh();
+                }else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.show(msg);
 
             }
