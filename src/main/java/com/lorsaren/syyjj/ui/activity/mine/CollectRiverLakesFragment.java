@@ -257,6 +257,11 @@ public class CollectRiverLakesFragment extends BaseFragment<ViewModel, BaseFragm
             @Override
             public void onError(int code, String msg) {
                 ToastUtils.show(msg);
+                if (pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
 
             }
         }, getActivity()));
