@@ -139,6 +139,11 @@ public class ComprehendFragment extends BaseFragment<ViewModel, FragmentDynamicB
 
             @Override
             public void onError(int code, String msg) {
+                if (page == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.show(msg);
             }
         }, mContext));
