@@ -161,10 +161,15 @@ public class DynamicFragment extends BaseFragment<ViewModel, FragmentDynamicBind
             @Override
             public void onNext(ResultObBean resultObBean) {
                 if (resultObBean.isSuccess()) {
-                    // Removes the row at the position saved by setPoi, not one recomputed from the
-                    // id.
-                    businessArenaAdapter.remove(getPoi());
-                    businessArenaAdapter.notifyItemChanged(getPoi());
+                    // Removes the row whose id matches the deleted one, found again in the current
+                    // data.
+                    for (int i = 0; i < businessArenaAdapter.getData().size(); i++) {
+                        if (id.equals(businessArenaAdapter.getData().get(i).getId())) {
+                            businessArenaAdapter.remove(i);
+                            businessArenaAdapter.notifyItemChanged(i);
+                            break;
+                        }
+                    }
                 } else {
                     ToastUtils.show(resultObBean.getMessage());
                 }
@@ -222,6 +227,11 @@ public class DynamicFragment extends BaseFragment<ViewModel, FragmentDynamicBind
 
                     @Override
                     public void onError(int code, String msg) {
+                        if(DynamicFragment.this.pageIndex == 1){
+                            binding.smartRefreshLayout.finishRefresh();
+                        }else {
+                            binding.smartRefreshLayout.finishLoadMore();
+                        }
                         ToastUtils.show(msg);
                     }
                 }, mContext));
