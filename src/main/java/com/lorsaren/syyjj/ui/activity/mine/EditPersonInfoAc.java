@@ -139,7 +139,7 @@ public class EditPersonInfoAc extends BaseActivityWithHeader<ViewModel, AcEditPe
 
     /**
      * Builds the OSS client from temporary STS credentials; mService stays null until this
-     * succeeds, and onActivityResult uses it without a check.
+     * succeeds, and onActivityResult checks it before uploading.
      */
     private void stsOss() {
         loginHelper.stsOss(new RetrofitSubscriber<>(new RetrofitInterface<OssEntity>() {
@@ -351,10 +351,9 @@ public class EditPersonInfoAc extends BaseActivityWithHeader<ViewModel, AcEditPe
         }
     };
     /**
-     * Static, so once one instance has loaded the area list, later instances see it as true as
-     * well.
+     * Set once this instance has loaded the area list.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     /**
      * Fills the two picker levels from the response; the second level is each province's children,
@@ -397,12 +396,11 @@ public class EditPersonInfoAc extends BaseActivityWithHeader<ViewModel, AcEditPe
                 if (options2Items.size() > 0
                         && options2Items.get(options1).size() > 0) {
                     tx += options2Items.get(options1).get(options2).getName();
+                    // The city code is read only when the province has children.
+                    areaCode = options2Items.get(options1).get(options2).getCode() + "";
                 } else {
                     tx += "";
                 }
-                // Reads the city unguarded, unlike the name lookup above, so a province with no
-                // children throws here.
-                areaCode = options2Items.get(options1).get(options2).getCode() + "";
                 binding.tvWorkAddress.setText(tx);
             }
         })
@@ -475,7 +473,12 @@ public class EditPersonInfoAc extends BaseActivityWithHeader<ViewModel, AcEditPe
                     // "upload/1700000000000/<deviceId>.jpg", so separate uploads do not overwrite
                     // each other.
                     final String file = "upload/" + System.currentTimeMillis() + "/" + pushService.getDeviceId() + "." + localMedia.getImageSuffix();
-                    mService.asyncPutImage(file, localMedia.getImageUrl());
+                    if (mService != null) {
+                        mService.asyncPutImage(file, localMedia.getImageUrl());
+                    } else {
+                        ToastUtils.show("请稍后重试");
+                        stsOss();
+                    }
 
                 }
             }
