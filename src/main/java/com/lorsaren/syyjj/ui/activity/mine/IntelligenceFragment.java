@@ -59,8 +59,7 @@ public class IntelligenceFragment extends BaseFragment<ViewModel, FragmentCollec
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next attempt.
+                // The page advances before the request and is rolled back if the request fails.
                 pageIndex++;
                 collectInformation(pageIndex, pageSize);
             }
@@ -113,6 +112,9 @@ public class IntelligenceFragment extends BaseFragment<ViewModel, FragmentCollec
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_default, null);
                     newReportAdapter.setEmptyView(view);
                 } else {
+                    if (pageIndex > 1 && IntelligenceFragment.this.pageIndex == pageIndex) {
+                        IntelligenceFragment.this.pageIndex = pageIndex - 1;
+                    }
                     ToastUtils.showShort(resultObBean.getMessage());
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_default, null);
                     newReportAdapter.setEmptyView(view);
@@ -120,10 +122,17 @@ public class IntelligenceFragment extends BaseFragment<ViewModel, FragmentCollec
 
             }
 
-            // A network error leaves the refresh or load-more indicator running, since neither
-            // finish call is made on this path.
+            // A network error closes the refresh or load-more indicator for the requested page.
             @Override
             public void onError(int code, String msg) {
+                if (pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    if (IntelligenceFragment.this.pageIndex == pageIndex) {
+                        IntelligenceFragment.this.pageIndex = pageIndex - 1;
+                    }
+                }
                 ToastUtils.showShort(msg);
             }
         }, getActivity()));
