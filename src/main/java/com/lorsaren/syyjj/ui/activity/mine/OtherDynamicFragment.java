@@ -269,10 +269,15 @@ public class OtherDynamicFragment extends BaseFragment<ViewModel, FragmentDynami
                 }
             }
 
-            // On a network error neither finishRefresh nor finishLoadMore is called, and pageIndex
+            // On a network error the spinner matching pageIndex is stopped, and pageIndex
             // keeps the value already advanced by onLoadMore.
             @Override
             public void onError(int code, String msg) {
+                if (pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.show(msg);
             }
         }, mContext));
