@@ -120,6 +120,11 @@ public class RiverLakesFragment extends BaseFragment<ViewModel, FragmentCollectB
 
             @Override
             public void onError(int code, String message) {
+                if (pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.showShort(message);
             }
         }, getActivity()));
