@@ -200,6 +200,21 @@ public class SettingAc extends BaseActivityWithHeader<ViewModel, AcSettingBindin
             @Override
             public void onNext(ResultObBean object) {
                 if (object.isSuccess()) {
+                    EMClient.getInstance().logout(true, new EMCallBack() {
+                        @Override
+                        public void onSuccess() {
+                            LogUtils.e("EMClient logout");
+                        }
+
+                        @Override
+                        public void onError(int i, String s) {
+                            LogUtils.e("EMClient logout" + i + "..." + s);
+                        }
+
+                        @Override
+                        public void onProgress(int i, String s) {
+                        }
+                    });
                     exit();
                 } else {
                     ToastUtils.show(object.getMessage());
