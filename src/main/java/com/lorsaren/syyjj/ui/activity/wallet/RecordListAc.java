@@ -133,8 +133,9 @@ public class RecordListAc extends BaseActivityWithHeader<ViewModel, AcRecordList
 
             @Override
             public void onError(int code, String msg) {
-                // Errors only show a toast. The refresh and load-more indicators are not stopped
-                // here.
+                // Errors show a toast and stop the refresh and load-more indicators.
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 ToastUtils.show(msg);
             }
         },this));
