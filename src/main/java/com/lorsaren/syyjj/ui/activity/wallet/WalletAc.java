@@ -238,6 +238,11 @@ public class WalletAc extends BaseActivityWithHeader<ViewModel, AcWalletBinding>
 
             @Override
             public void onError(int code, String msg) {
+                if (page==1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                }else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.show(msg);
             }
         },this));
