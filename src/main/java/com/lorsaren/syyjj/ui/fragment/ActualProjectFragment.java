@@ -479,10 +479,16 @@ public class ActualProjectFragment extends BaseFragment<ViewModel, FragmentCartB
                 }
             }
 
-            // On a network error neither finishRefresh nor finishLoadMore runs here, and pageIndex
-            // is not rolled back after onLoadMore raised it.
+            // On a network error the matching indicator is finished, and a load-more puts back
+            // the page number that onLoadMore raised.
             @Override
             public void onError(int code, String msg) {
+                if (ActualProjectFragment.this.pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    ActualProjectFragment.this.pageIndex--;
+                }
                 ToastUtils.show(msg);
             }
 
@@ -527,6 +533,7 @@ public class ActualProjectFragment extends BaseFragment<ViewModel, FragmentCartB
                 if (bean.isSuccess()) {
                     // Replaces the list reference rather than filling the existing one.
                     industryDetailEntities = bean.getResult();
+                    selectPopup = null;
                 } else {
                     ToastUtils.show(bean.getMessage());
                 }
