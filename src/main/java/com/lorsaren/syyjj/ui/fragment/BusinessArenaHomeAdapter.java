@@ -214,10 +214,11 @@ public class BusinessArenaHomeAdapter extends BaseMultiItemQuickAdapter<HomeDeta
                 holder.setText(R.id.tv_title, item.getDocPostListVO().getTitle())
                         .setText(R.id.tv_time, time3)
                         .setText(R.id.tv_comment, item.getDocPostListVO().getCommentNum() + "评论");
-                // This reads the first media entry with no size check, so an item of type 50 needs
-                // at least one media entry or the bind throws.
+                // This reads the first media entry; a missing or empty media list loads null,
+                // which leaves the image empty.
                 Glide.with(getContext())
-                        .load(item.getDocPostListVO().getMediaList().get(0).getMediaLink())
+                        .load(item.getDocPostListVO().getMediaList() == null || item.getDocPostListVO().getMediaList().isEmpty()
+                                ? null : item.getDocPostListVO().getMediaList().get(0).getMediaLink())
                         .into((ImageView) holder.getView(R.id.iv_head));
                 break;
             //推荐找人
