@@ -652,11 +652,11 @@ public class DamoFragment extends BaseFragment<ViewModel, FragmentDamoBinding> i
                             // previous events use to move the pager by one position.
                             fragments.add(AssessmentFragment.newInstance(i, bean.getResult().get(i), bean.getResult().size(), daMoList));
                         }
-                        // The pager adapter is created from the host activity, so the pages live
-                        // in the activity's fragment manager and lifecycle rather than this
-                        // fragment's child manager. Each successful assessment load builds a fresh
+                        // The pager adapter is created from this fragment, so the pages live in
+                        // this fragment's child manager and lifecycle rather than the activity's.
+                        // Each successful assessment load builds a fresh
                         // adapter over the refilled list.
-                        FragmentPager2Adapter adapter = new FragmentPager2Adapter(getActivity());
+                        FragmentPager2Adapter adapter = new FragmentPager2Adapter(DamoFragment.this);
                         binding.viewPager.setAdapter(adapter);
                     }
                 } else {

@@ -103,8 +103,8 @@ public class DamoFragmentTest {
 
     private AssessmentFragment page(int position) throws Exception {
         Reply.idleUntil(() -> damo.binding.viewPager.getCurrentItem() == position
-                && activity.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
-        return (AssessmentFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+                && damo.getChildFragmentManager().findFragmentByTag("f" + position) != null);
+        return (AssessmentFragment) damo.getChildFragmentManager().findFragmentByTag("f" + position);
     }
 
     private static void choose(AssessmentFragment page, int option) throws Exception {
