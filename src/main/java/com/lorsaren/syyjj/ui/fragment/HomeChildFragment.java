@@ -142,9 +142,8 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back on error.
-                // After a failed load-more the next pull asks for the page after the one that
-                // failed.
+                // The page number is advanced before the request and is rolled back on error, so
+                // after a failed load-more the next pull asks for the same page again.
                 pageIndex += 1;
                 homeTypeList(pageIndex, pageSize, keyword, businessType, industry,area);
             }
@@ -461,6 +460,14 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
             @Override
             public void onError(int code, String msg) {
                 ToastUtils.show(msg);
+                if (HomeChildFragment.this.pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh(false);
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore(false);
+                    if (HomeChildFragment.this.pageIndex == pageIndex) {
+                        HomeChildFragment.this.pageIndex = pageIndex - 1;
+                    }
+                }
             }
         }, getActivity()));
 
