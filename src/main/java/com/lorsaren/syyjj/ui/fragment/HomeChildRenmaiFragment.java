@@ -153,8 +153,8 @@ public class HomeChildRenmaiFragment extends BaseFragment<ViewModel, FragmentHom
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageIndex is advanced before the reply arrives. A failed load-more request does
-                // not roll it back.
+                // pageIndex is advanced before the reply arrives. A network error on load-more
+                // rolls it back.
                 pageIndex++;
                 postPageList(pageIndex, pageSize, Integer.valueOf(businessType), industry, area);
             }
@@ -286,10 +286,10 @@ public class HomeChildRenmaiFragment extends BaseFragment<ViewModel, FragmentHom
                         options1Items.get(options1).getName() : "") +
                         (options2Items.size() > 0 && options2Items.get(options1).size() > 0 ?
                                 options2Items.get(options1).get(options2).getName() : "");
-                // Assumes the chosen province has at least one city. The text built above guards
-                // an empty city list, but this line indexes it directly and would throw if the
-                // list were empty.
-                area = options2Items.get(options1).get(options2).getCode() + "";
+                // The area code is taken only when the chosen province has at least one city.
+                if (options2Items.size() > 0 && options2Items.get(options1).size() > 0) {
+                    area = options2Items.get(options1).get(options2).getCode() + "";
+                }
                 binding.tvSelectArea.setText(tx);
                 pageIndex = 1;
                 postPageList(pageIndex, pageSize, Integer.valueOf(businessType), industry, area);
@@ -454,6 +454,12 @@ public class HomeChildRenmaiFragment extends BaseFragment<ViewModel, FragmentHom
 
             @Override
             public void onError(int errorType, String message) {
+                if (HomeChildRenmaiFragment.this.pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    HomeChildRenmaiFragment.this.pageIndex--;
+                }
                 ToastUtils.show(message);
             }
         }, getActivity()));
