@@ -64,11 +64,10 @@ public class HomeChildSearchFragment extends BaseFragment<ViewModel, FragmentHom
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
     private List<IndustryDetailEntity> industryDetailEntities = new ArrayList<>();
     /**
-     * Static, so the flag is shared by every instance of this fragment; once one instance has
-     * loaded the area tree, the others take it as loaded even though their own option lists may
-     * still be empty.
+     * Per instance, so the flag only reports whether this fragment's own option lists have been
+     * filled from the area tree.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
     public static HomeChildSearchFragment newInstance(String businessType) {
         HomeChildSearchFragment homeChildSearchFragment = new HomeChildSearchFragment();
@@ -292,9 +291,8 @@ public class HomeChildSearchFragment extends BaseFragment<ViewModel, FragmentHom
         OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // The label joins the province name and the city name, with no separator. The size
-                // checks only protect the label; the next line still indexes options2Items
-                // directly, so a province with no children would fail there.
+                // The label joins the province name and the city name, with no separator. A
+                // province with no children leaves the area filter unset.
                 String name = (options1Items.size() > 0 ?
                         options1Items.get(options1).getName() : "") +
                         (options2Items.size() > 0
@@ -302,7 +300,8 @@ public class HomeChildSearchFragment extends BaseFragment<ViewModel, FragmentHom
                                 options2Items.get(options1).get(option2).getName() : "");
                 // The area filter is the code of the second-level entry only; the first-level
                 // choice only narrows which list option2 indexes into.
-                area = options2Items.get(options1).get(option2).getCode() + "";
+                area = options2Items.size() > 0 && options2Items.get(options1).size() > 0 ?
+                        options2Items.get(options1).get(option2).getCode() + "" : null;
                 binding.tvSelectArea.setText(name);
                 pageIndex = 1;
                 homeTypeList(pageIndex, pageSize, keyword, businessType, industry, area);
@@ -460,6 +459,11 @@ public class HomeChildSearchFragment extends BaseFragment<ViewModel, FragmentHom
 
             @Override
             public void onError(int code, String message) {
+                if (HomeChildSearchFragment.this.pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.show(message);
             }
         }, getActivity()));
