@@ -159,8 +159,11 @@ public class HomeFragment extends BaseFragment<ViewModel, FragmentHomeBinding> {
         FragmentStateAdapter fragmentStateAdapter = new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                // Hands back the instance built in initData instead of creating a new one.
-                return fragmentList.get(position);
+                // Builds a new page with the arguments of the instance prepared in initData.
+                Fragment fragment = new HomeChildFragment();
+                Bundle args = fragmentList.get(position).getArguments();
+                fragment.setArguments(args == null ? null : new Bundle(args));
+                return fragment;
             }
 
             @Override

@@ -174,14 +174,13 @@ public class HomeFragmentTest {
     public void feedShowsTheBannerAndEachTabItsTypeWithRefreshAndLoadMore() throws Exception {
         launch();
         assertEquals(2, home.binding.banner.getRealCount());
-        HomeChildFragment recommend = tab(0);
-        assertEquals(Arrays.asList(10, 10, 20, 21, 50, 40, 40, 60, 60, 60), types(recommend));
+        assertEquals(Arrays.asList(10, 10, 20, 21, 50, 40, 40, 60, 60, 60), types(tab(0)));
         assertEquals(Arrays.asList(50), types(tab(1)));
         assertEquals(Arrays.asList(40, 40), types(tab(2)));
         assertEquals(Arrays.asList(20), types(tab(3)));
 
         // A full first page: pulling up asks for page 2, which is empty, so nothing repeats and no more is offered
-        tab(0);
+        HomeChildFragment recommend = tab(0);
         assertTrue(recommend.binding.smartRefreshLayout.autoLoadMore());
         Reply.idleUntil(() -> {
             settle();
