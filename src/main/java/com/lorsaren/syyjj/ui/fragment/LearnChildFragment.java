@@ -134,6 +134,8 @@ public class LearnChildFragment extends BaseFragment<ViewModel, FragmentHomeChil
                 if("".equals(SPUtils.getInstance().getString("ticket"))){
                     if (studyStatus == 0) {
                         courseList(studyStatus, page, pageSize);
+                    } else {
+                        refreshLayout.finishRefresh();
                     }
                 } else {
                     courseList(studyStatus, page, pageSize);
@@ -197,7 +199,7 @@ public class LearnChildFragment extends BaseFragment<ViewModel, FragmentHomeChil
             @Override
             public void onNext(ResultObBean<ResultBaseEntity> bean) {
                 // The refresh or load-more indicator is stopped before success is checked, so it
-                // also stops on a failed response. It is not stopped in onError.
+                // also stops on a failed response. It is also stopped in onError.
                 if(page == 1){
                     binding.smartRefreshLayout.finishRefresh();
                 } else {
@@ -228,6 +230,12 @@ public class LearnChildFragment extends BaseFragment<ViewModel, FragmentHomeChil
 
             @Override
             public void onError(int code, String message) {
+                if(page == 1){
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    LearnChildFragment.this.page--;
+                }
                 ToastUtils.show(message);
             }
         }, getActivity()));
