@@ -310,9 +310,9 @@ public class SearchHomeChildFragment extends BaseFragment<ViewModel, FragmentHom
                 if (bean.isSuccess()) {
                     ToastUtils.show("收藏成功");
                     pageIndex = 1;
-                    // businessType here is the method parameter, not the tab field, so the reload
-                    // keeps using the item's own type as its filter.
-                    homeTypeList(pageIndex, pageSize, keyword, businessType, industry, area);
+                    // The reload reads the tab field, not the method parameter of the same name,
+                    // so it keeps the tab's filter.
+                    homeTypeList(pageIndex, pageSize, keyword, SearchHomeChildFragment.this.businessType, industry, area);
                 } else {
                     ToastUtils.show(bean.getMessage());
                 }
@@ -369,7 +369,7 @@ public class SearchHomeChildFragment extends BaseFragment<ViewModel, FragmentHom
                 if (bean.isSuccess()) {
                     ToastUtils.show("已取消收藏");
                     pageIndex = 1;
-                    homeTypeList(pageIndex, pageSize, keyword, businessType, industry, area);
+                    homeTypeList(pageIndex, pageSize, keyword, SearchHomeChildFragment.this.businessType, industry, area);
                 } else {
                     ToastUtils.show(bean.getMessage());
                 }
@@ -432,6 +432,12 @@ public class SearchHomeChildFragment extends BaseFragment<ViewModel, FragmentHom
 
             @Override
             public void onError(int code, String key) {
+                if (SearchHomeChildFragment.this.pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    SearchHomeChildFragment.this.pageIndex--;
+                }
                 ToastUtils.show(key);
             }
         }, getActivity()));
