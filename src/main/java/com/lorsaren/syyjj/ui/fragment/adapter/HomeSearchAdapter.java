@@ -46,6 +46,7 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeDetailEntity, BaseVi
         // A fresh layout manager and adapter are set on every bind, so a recycled row never keeps
         // the previous group's list or click handlers.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(null);
         switch (item.getItemType()) {
             case 10:
                 ActualProjectSearchAdapter actualProjectSearchAdapter = new ActualProjectSearchAdapter(item.getProjectListVOList());
