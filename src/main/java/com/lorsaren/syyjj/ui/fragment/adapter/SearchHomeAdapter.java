@@ -75,9 +75,8 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<HomeDetailEntit
                         .setText(R.id.tv_time, callTime)
                         .setText(R.id.tv_business_comment, businessArenaEntity.getCommentNum() + "");
                 if (TextUtils.isEmpty(businessArenaEntity.getUserAuthInfo().getCompanyStr())) {
-                    // setGone(id, false) makes the view visible, so this hides nothing. An empty
-                    // company string is left showing whatever text the view already had.
-                    helper.setGone(R.id.tv_dynamic_info, false);
+                    // An empty company string hides the label so no earlier text is shown.
+                    helper.setGone(R.id.tv_dynamic_info, true);
                 } else {
                     helper.setVisible(R.id.tv_dynamic_info, true);
                     helper.setText(R.id.tv_dynamic_info, businessArenaEntity.getUserAuthInfo().getCompanyStr());
@@ -101,19 +100,19 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<HomeDetailEntit
                     tvLike.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.mipmap.comment_n), null, null, null);
                     tvLike.setCompoundDrawablePadding(4);
                 }
-                // The industry and area labels follow the same pattern: setGone(..., false) keeps
-                // the view visible. Only the text update is skipped when the value is empty.
+                // The industry and area labels follow the same pattern: an empty value hides the
+                // label.
                 if (!TextUtils.isEmpty(businessArenaEntity.getIndustryStr())) {
                     helper.setText(R.id.tv_industry, businessArenaEntity.getIndustryStr());
                     helper.setVisible(R.id.tv_industry, true);
                 } else {
-                    helper.setGone(R.id.tv_industry, false);
+                    helper.setGone(R.id.tv_industry, true);
                 }
                 if (!TextUtils.isEmpty(businessArenaEntity.getAreaCodeStr())) {
                     helper.setText(R.id.tv_areaCode, businessArenaEntity.getAreaCodeStr());
                     helper.setVisible(R.id.tv_areaCode, true);
                 } else {
-                    helper.setGone(R.id.tv_areaCode, false);
+                    helper.setGone(R.id.tv_areaCode, true);
                 }
                 break;
             case 40:
