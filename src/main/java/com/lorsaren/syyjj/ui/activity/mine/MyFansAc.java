@@ -66,8 +66,8 @@ public class MyFansAc extends BaseActivityWithHeader<ViewModel, AcMyFollowBindin
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and not lowered if it fails, so the next load
-                // skips the failed page.
+                // page is raised before the request and lowered again if it fails, so the next
+                // load asks for the failed page again.
                 page++;
                 followFans(page,pageSize);
             }
@@ -190,6 +190,7 @@ public class MyFansAc extends BaseActivityWithHeader<ViewModel, AcMyFollowBindin
                     binding.smartRefreshLayout.finishRefresh();
                 }else {
                     binding.smartRefreshLayout.finishLoadMore();
+                    MyFansAc.this.page = page - 1;
                 }
                 ToastUtils.show(message);
             }
