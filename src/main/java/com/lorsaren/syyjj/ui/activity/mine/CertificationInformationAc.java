@@ -421,6 +421,11 @@ public class CertificationInformationAc extends BaseActivityWithHeader<ViewModel
                             // a UUID, a dot and the suffix. For example:
                             // upload/<yyyyMMdd>/<uuid>.jpg.
                             String path = "upload/" + simpleDateFormat.format(System.currentTimeMillis()) + "/" + UUIDTool.getUUID() + "." + imageLocalMedia.getImageSuffix();
+                            if (mService == null) {
+                                ToastUtils.show("请稍后重试");
+                                stsOss();
+                                break;
+                            }
                             mService.asyncPutImage(path, imageLocalMedia.getImageUrl());
                             // The progress dialog is shown after the upload starts. onSuccess or
                             // onFail dismisses it.
