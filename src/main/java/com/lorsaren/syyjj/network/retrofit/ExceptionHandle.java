@@ -37,40 +37,40 @@ public class ExceptionHandle {
             switch (httpException.code()) {
                 case UNAUTHORIZED:
                     ex.message = "当前账号过期，请重新登录！";
-                    ex.code = 401;
+                    ex.code = UNAUTHORIZED;
                     break;
                 case FORBIDDEN:
                     ex.message = "禁止访问！";
-                    ex.code = 403;
+                    ex.code = FORBIDDEN;
                     break;
                 case NOT_FOUND:
                     ex.message = "请求无效！";
-                    ex.code = 404;
+                    ex.code = NOT_FOUND;
                     break;
                 case REQUEST_TIMEOUT:
                     ex.message = "请求超时！";
-                    ex.code = 408;
+                    ex.code = REQUEST_TIMEOUT;
                     break;
                 case INTERNAL_SERVER_ERROR:
                     ex.message = "内部服务器错误 ！";
-                    ex.code = 500;
+                    ex.code = INTERNAL_SERVER_ERROR;
                     break;
                 case BAD_GATEWAY:
                     ex.message = "错误的网关！";
-                    ex.code = 502;
+                    ex.code = BAD_GATEWAY;
                     break;
                 case SERVICE_UNAVAILABLE:
                     ex.message = "服务器超时！";
                     // A 503 is reported as 408, not 503.
-                    ex.code = 408;
+                    ex.code = REQUEST_TIMEOUT;
                     break;
                 case GATEWAY_TIMEOUT:
                     ex.message = "网关超时！";
-                    ex.code = 504;
+                    ex.code = GATEWAY_TIMEOUT;
                     break;
                 case PARAM:
                     ex.message = "参数错误！";
-                    ex.code = 400;
+                    ex.code = PARAM;
                     break;
                 default:
                     // Unlisted statuses keep their HTTP code but get the generic network message.

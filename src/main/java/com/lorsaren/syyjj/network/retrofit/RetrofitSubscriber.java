@@ -103,10 +103,10 @@ public class RetrofitSubscriber<T> extends DisposableObserver<T> implements Prog
         } else if(e instanceof Exception){
             // The message from ExceptionHandle is replaced; only the code is passed on.
             ExceptionHandle.ResponeThrowable error= ExceptionHandle.handleException(e);
-            if(error.code==401){
+            if(error.code==ExceptionHandle.UNAUTHORIZED){
                 mListener.onError(error.code,"当前账号过期，请重新登录！");
-             }else if(error.code==404){
-                mListener.onError(404,"连接失败");
+             }else if(error.code==ExceptionHandle.NOT_FOUND){
+                mListener.onError(ExceptionHandle.NOT_FOUND,"连接失败");
             }else{
                 mListener.onError(error.code,"内部服务器错误");
                 e.printStackTrace();

@@ -95,8 +95,7 @@ public class PushSelfRealizationAc extends BaseActivity<ViewModel, AcPushSelfRea
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
     private OssService mService;
     /**
-     * Only the "what" codes of handler messages; the VOD success callback sends the literal 3, so
-     * UPLOAD_OK must stay 3.
+     * Only the "what" codes of handler messages.
      */
     private static final int UPLOAD_FAIL = 2, UPLOAD_OK = 3;
     private List<String> imageInfoList = new ArrayList<>();
@@ -514,9 +513,9 @@ public class PushSelfRealizationAc extends BaseActivity<ViewModel, AcPushSelfRea
             public void onUploadSucceed(UploadFileInfo info, VodUploadResult result) {
                 super.onUploadSucceed(info, result);
                 Message msg = new Message();
-                // 3 is UPLOAD_OK. The handler then routes on clickType (2 at this point) to add
-                // the video cell and start the cover upload.
-                msg.what = 3;
+                // The handler then routes on clickType (2 at this point) to add the video cell
+                // and start the cover upload.
+                msg.what = UPLOAD_OK;
                 msg.obj = videoId;
                 handler.sendMessage(msg);
                 progressShowDialog.dismiss();
