@@ -166,14 +166,14 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
             switch (homeAdapter.getItemViewType(position)) {
                 case 10:  //实操项目
                     Bundle args = new Bundle();
-                    args.putString("projectId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getProjectListVO().getId());
+                    args.putString("projectId", homeAdapter.getData().get(position).getProjectListVO().getId());
                     readyGo(ActualProjectDetailAc.class, args);
                     break;
                 case 20:  //商战
                 case 21: //商战 单图
                     Bundle arguments = new Bundle();
                     arguments.putString("comment_type", "20");
-                    arguments.putString("businessId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getId());
+                    arguments.putString("businessId", homeAdapter.getData().get(position).getDocPostListVO().getId());
                     readyGo(ArenaDetailAc.class, arguments);
                     break;
                 case 40:  //情报资讯正文
@@ -184,19 +184,19 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                         EventBus.getDefault().post(new LoginEvent(100));
                     } else if (isMember()){
                         Bundle informationListVO = new Bundle();
-                        informationListVO.putString("informationId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getInformationListVO().getId());
+                        informationListVO.putString("informationId", homeAdapter.getData().get(position).getInformationListVO().getId());
                         readyGo(NewReportDetailAc.class, informationListVO);
                     }
                     break;
                 case 50:  //今日诤言
                     Bundle bservationListVO = new Bundle();
-                    bservationListVO.putString("postId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getId());
+                    bservationListVO.putString("postId", homeAdapter.getData().get(position).getDocPostListVO().getId());
                     readyGo(JinYuliangyanDetailAc.class, bservationListVO);
                     break;
                 case 60: //关注人员
                     Intent intent = new Intent();
                     intent.putExtra("type", 2);
-                    intent.putExtra("usersId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getUsersEsAppListVO().getId());
+                    intent.putExtra("usersId", homeAdapter.getData().get(position).getUsersEsAppListVO().getId());
                     intent.setClass(mContext, PersonCenterAc.class);
                     startActivity(intent);
                     break;
@@ -222,7 +222,7 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                         bundle.putInt("type", 2);
                         // Both header views read the author from the post object, so they assume
                         // the row has a post object.
-                        bundle.putString("usersId", ((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().getUserAuthInfo().getId());
+                        bundle.putString("usersId", homeAdapter.getData().get(position).getDocPostListVO().getUserAuthInfo().getId());
                         readyGo(PersonCenterAc.class, bundle);
                     }
                     break;
@@ -230,22 +230,22 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                     if ("".equals(SPUtils.getInstance().getString("ticket"))) {
                         EventBus.getDefault().post(new LoginEvent(100));
                     } else {
-                        followDo(((HomeDetailEntity) (homeAdapter.getData().get(position))).getUsersEsAppListVO().getId());
+                        followDo(homeAdapter.getData().get(position).getUsersEsAppListVO().getId());
                     }
                     break;
                 case R.id.tv_business_like: //商战赞
                     if ("".equals(SPUtils.getInstance().getString("ticket"))) {
                         EventBus.getDefault().post(new LoginEvent(100));
                     } else {
-                        postDetailThumb(((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().getId());
+                        postDetailThumb(homeAdapter.getData().get(position).getDocPostListVO().getId());
                         // The like count and thumb status are updated locally right after the
                         // request is sent, without waiting for the result. If the server call
                         // fails, the list keeps showing the extra like. Tapping again adds one
                         // more each time.
-                        int g = ((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().getGoodCount();
+                        int g = homeAdapter.getData().get(position).getDocPostListVO().getGoodCount();
                         g = g + 1;
-                        ((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().setThumbStatus(1);
-                        ((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().setGoodCount(g);
+                        homeAdapter.getData().get(position).getDocPostListVO().setThumbStatus(1);
+                        homeAdapter.getData().get(position).getDocPostListVO().setGoodCount(g);
                         homeAdapter.notifyItemChanged(position);
                     }
                     break;
@@ -256,8 +256,8 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                         Intent intent1 = new Intent();
                         // The comment type comes from the item's own businessType, unlike the
                         // detail click, which always sends "20".
-                        intent1.putExtra("comment_type", "" + ((HomeDetailEntity) (homeAdapter.getData().get(position))).getBusinessType());
-                        intent1.putExtra("businessId", ((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().getId());
+                        intent1.putExtra("comment_type", "" + homeAdapter.getData().get(position).getBusinessType());
+                        intent1.putExtra("businessId", homeAdapter.getData().get(position).getDocPostListVO().getId());
                         intent1.setClass(mContext, AllCommentAc.class);
                         startActivity(intent1);
                     }
@@ -269,12 +269,12 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                         // Toggles the collect status locally before the request and never reverts
                         // it on failure. Status 1 means collected; any other value is treated as
                         // not collected and becomes 1.
-                        if (((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().getCollectStatus() == 1) {
-                            ((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().setCollectStatus(0);
-                            cancelCollect(((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().getId(), "" + ((HomeDetailEntity) (homeAdapter.getData().get(position))).getBusinessType());
+                        if (homeAdapter.getData().get(position).getDocPostListVO().getCollectStatus() == 1) {
+                            homeAdapter.getData().get(position).getDocPostListVO().setCollectStatus(0);
+                            cancelCollect(homeAdapter.getData().get(position).getDocPostListVO().getId(), "" + homeAdapter.getData().get(position).getBusinessType());
                         } else {
-                            ((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().setCollectStatus(1);
-                            docCollect(((HomeDetailEntity) (homeAdapter.getData().get(position))).getDocPostListVO().getId(), "" + ((HomeDetailEntity) (homeAdapter.getData().get(position))).getBusinessType());
+                            homeAdapter.getData().get(position).getDocPostListVO().setCollectStatus(1);
+                            docCollect(homeAdapter.getData().get(position).getDocPostListVO().getId(), "" + homeAdapter.getData().get(position).getBusinessType());
                         }
                         homeAdapter.notifyItemChanged(position);
                     }
@@ -286,12 +286,12 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                         if (isMember()) {
                             // Collecting a project also requires membership. Non-members see only
                             // the upgrade popup and the item is unchanged.
-                            if (((HomeDetailEntity) (homeAdapter.getData().get(position))).getProjectListVO().getCollectStatus() == 1) {
-                                ((HomeDetailEntity) (homeAdapter.getData().get(position))).getProjectListVO().setCollectStatus(0);
-                                cancelCollect(((HomeDetailEntity) (homeAdapter.getData().get(position))).getProjectListVO().getId(), "" + ((HomeDetailEntity) (homeAdapter.getData().get(position))).getBusinessType());
+                            if (homeAdapter.getData().get(position).getProjectListVO().getCollectStatus() == 1) {
+                                homeAdapter.getData().get(position).getProjectListVO().setCollectStatus(0);
+                                cancelCollect(homeAdapter.getData().get(position).getProjectListVO().getId(), "" + homeAdapter.getData().get(position).getBusinessType());
                             } else {
-                                ((HomeDetailEntity) (homeAdapter.getData().get(position))).getProjectListVO().setCollectStatus(1);
-                                docCollect(((HomeDetailEntity) (homeAdapter.getData().get(position))).getProjectListVO().getId(), "" + ((HomeDetailEntity) (homeAdapter.getData().get(position))).getBusinessType());
+                                homeAdapter.getData().get(position).getProjectListVO().setCollectStatus(1);
+                                docCollect(homeAdapter.getData().get(position).getProjectListVO().getId(), "" + homeAdapter.getData().get(position).getBusinessType());
                             }
                             homeAdapter.notifyItemChanged(position);
                         }

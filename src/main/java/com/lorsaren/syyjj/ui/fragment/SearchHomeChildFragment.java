@@ -133,12 +133,12 @@ public class SearchHomeChildFragment extends BaseFragment<ViewModel, FragmentHom
                     Bundle bundle = new Bundle();
                     // Both types 20 and 21 open the same screen with comment_type fixed to "20".
                     bundle.putString("comment_type", "20");
-                    bundle.putString("businessId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getId());
+                    bundle.putString("businessId", homeAdapter.getData().get(position).getDocPostListVO().getId());
                     readyGo(ArenaDetailAc.class, bundle);
                     break;
                 case 10://项目详情
                     Bundle bundle1 = new Bundle();
-                    bundle1.putString("projectId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getProjectListVO().getId());
+                    bundle1.putString("projectId", homeAdapter.getData().get(position).getProjectListVO().getId());
                     readyGo(ActualProjectDetailAc.class, bundle1);
                     break;
                 case 60://个人详情
@@ -149,19 +149,19 @@ public class SearchHomeChildFragment extends BaseFragment<ViewModel, FragmentHom
                     } else {
                         Intent intent = new Intent();
                         intent.putExtra("type", 2);
-                        intent.putExtra("usersId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getUsersEsAppListVO().getId());
+                        intent.putExtra("usersId", homeAdapter.getData().get(position).getUsersEsAppListVO().getId());
                         intent.setClass(mContext, PersonCenterAc.class);
                         startActivity(intent);
                     }
                     break;
                 case 40://情报详情
                     Bundle bundle4 = new Bundle();
-                    bundle4.putString("informationId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getInformationListVO().getId());
+                    bundle4.putString("informationId", homeAdapter.getData().get(position).getInformationListVO().getId());
                     readyGo(NewReportDetailAc.class, bundle4);
                     break;
                 case 50://金语良言详情
                     Bundle bundle5 = new Bundle();
-                    bundle5.putString("postId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getId());
+                    bundle5.putString("postId", homeAdapter.getData().get(position).getDocPostListVO().getId());
                     readyGo(JinYuliangyanDetailAc.class, bundle5);
                     break;
             }
@@ -183,7 +183,7 @@ public class SearchHomeChildFragment extends BaseFragment<ViewModel, FragmentHom
                             bundle.putInt("type", 2);
                             // Header clicks read the user id from getDocPostListVO, so they only
                             // work on rows that carry that object.
-                            bundle.putString("usersId",((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getUserAuthInfo().getId());
+                            bundle.putString("usersId",homeAdapter.getData().get(position).getDocPostListVO().getUserAuthInfo().getId());
                             readyGo(PersonCenterAc.class,bundle);
                         }
                         break;
@@ -194,11 +194,11 @@ public class SearchHomeChildFragment extends BaseFragment<ViewModel, FragmentHom
                             // A collectStatus of 1 means already collected, so the click cancels;
                             // any other value collects. Here the list shows the new state only
                             // after the server reply reloads page 1.
-                            if (((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getCollectStatus() == 1) {
-                                cancelCollect(((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getId(), "" + ((HomeDetailEntity) homeAdapter.getData().get(position)).getBusinessType());
+                            if (homeAdapter.getData().get(position).getDocPostListVO().getCollectStatus() == 1) {
+                                cancelCollect(homeAdapter.getData().get(position).getDocPostListVO().getId(), "" + homeAdapter.getData().get(position).getBusinessType());
 
                             } else {
-                                docCollect(((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getId(), "" + ((HomeDetailEntity) homeAdapter.getData().get(position)).getBusinessType());
+                                docCollect(homeAdapter.getData().get(position).getDocPostListVO().getId(), "" + homeAdapter.getData().get(position).getBusinessType());
                             }
                         }
 
@@ -208,8 +208,8 @@ public class SearchHomeChildFragment extends BaseFragment<ViewModel, FragmentHom
                             EventBus.getDefault().post(new LoginEvent(100));
                         } else {
                             Intent intent = new Intent();
-                            intent.putExtra("comment_type", "" + ((HomeDetailEntity) homeAdapter.getData().get(position)).getBusinessType());
-                            intent.putExtra("businessId", ((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getId());
+                            intent.putExtra("comment_type", "" + homeAdapter.getData().get(position).getBusinessType());
+                            intent.putExtra("businessId", homeAdapter.getData().get(position).getDocPostListVO().getId());
                             intent.setClass(mContext, AllCommentAc.class);
                             startActivity(intent);
                         }
@@ -219,27 +219,27 @@ public class SearchHomeChildFragment extends BaseFragment<ViewModel, FragmentHom
                         if ("".equals(SPUtils.getInstance().getString("ticket"))) {
                             EventBus.getDefault().post(new LoginEvent(100));
                         } else {
-                            postDetailThumb(((HomeDetailEntity) homeAdapter.getData().get(position)).getDocPostListVO().getId());
+                            postDetailThumb(homeAdapter.getData().get(position).getDocPostListVO().getId());
                         }
                         break;
                     case R.id.tv_follow_mine:
                         if ("".equals(SPUtils.getInstance().getString("ticket"))) {
                             EventBus.getDefault().post(new LoginEvent(100));
                         } else {
-                            followDo(((HomeDetailEntity) homeAdapter.getData().get(position)).getUsersEsAppListVO().getId());
+                            followDo(homeAdapter.getData().get(position).getUsersEsAppListVO().getId());
                         }
                         break;
                     case R.id.tv_collect://项目
                         if ("".equals(SPUtils.getInstance().getString("ticket"))) {
                             EventBus.getDefault().post(new LoginEvent(100));
                         } else if (isMember()) {
-                            if (((HomeDetailEntity) homeAdapter.getData().get(position)).getProjectListVO().getCollectStatus() == 1) {
-                                ((HomeDetailEntity) homeAdapter.getData().get(position)).getProjectListVO().setCollectStatus(0);
-                                cancelCollect(((HomeDetailEntity) homeAdapter.getData().get(position)).getProjectListVO().getId(), "" + ((HomeDetailEntity) homeAdapter.getData().get(position)).getBusinessType());
+                            if (homeAdapter.getData().get(position).getProjectListVO().getCollectStatus() == 1) {
+                                homeAdapter.getData().get(position).getProjectListVO().setCollectStatus(0);
+                                cancelCollect(homeAdapter.getData().get(position).getProjectListVO().getId(), "" + homeAdapter.getData().get(position).getBusinessType());
                             } else {
                                 //收藏项目
-                                ((HomeDetailEntity) homeAdapter.getData().get(position)).getProjectListVO().setCollectStatus(1);
-                                docCollect(((HomeDetailEntity) homeAdapter.getData().get(position)).getProjectListVO().getId(), "" + ((HomeDetailEntity) homeAdapter.getData().get(position)).getBusinessType());
+                                homeAdapter.getData().get(position).getProjectListVO().setCollectStatus(1);
+                                docCollect(homeAdapter.getData().get(position).getProjectListVO().getId(), "" + homeAdapter.getData().get(position).getBusinessType());
                             }
                             homeAdapter.notifyItemChanged(position);
                         }

@@ -661,7 +661,7 @@ public class ActualProjectDetailAc extends BaseActivity<ViewModel, AcActualProje
                 // screen gives 1080 * 9 / 16 = 607 pixels, with the fraction truncated by the int
                 // cast.
                 params.height = (int) (ScreenUtils.getWidth(this) * 9.0f / 16);
-                params.width = (int) ViewGroup.LayoutParams.MATCH_PARENT;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 //横屏 - 全屏显示
                 binding.rlBottom.setVisibility(View.GONE);
@@ -673,12 +673,12 @@ public class ActualProjectDetailAc extends BaseActivity<ViewModel, AcActualProje
                 RelativeLayout.LayoutParams params;
                 if (isStrange) {
                     params = (RelativeLayout.LayoutParams) binding.aliyunRenderView.getLayoutParams();
-                    params.height = (int) ViewGroup.LayoutParams.MATCH_PARENT;
-                    params.width = (int) ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 } else {
                     params = (RelativeLayout.LayoutParams) binding.aliyunRenderView.getLayoutParams();
-                    params.height = (int) ViewGroup.LayoutParams.MATCH_PARENT;
-                    params.width = (int) ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
 
             }

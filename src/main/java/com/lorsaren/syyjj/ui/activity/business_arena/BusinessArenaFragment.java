@@ -83,7 +83,7 @@ public class BusinessArenaFragment extends BaseFragment<ViewModel, FragmentHomeC
                 switch (view.getId()) {
                     case R.id.rl_head:
                         Intent intent = new Intent();
-                        intent.putExtra("usersId", ((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).getUserAuthInfo().getId());
+                        intent.putExtra("usersId", businessArenaAdapter.getData().get(position).getUserAuthInfo().getId());
                         intent.setClass(mContext, PersonCenterAc.class);
                         startActivity(intent);
                         break;
@@ -95,10 +95,10 @@ public class BusinessArenaFragment extends BaseFragment<ViewModel, FragmentHomeC
                         } else {
                             // A collectStatus of 1 means the item is already collected, so the tap
                             // removes it; any other value adds it.
-                            if (((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).getCollectStatus() == 1) {
-                                cancelCollect(((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).getId(), "20");
+                            if (businessArenaAdapter.getData().get(position).getCollectStatus() == 1) {
+                                cancelCollect(businessArenaAdapter.getData().get(position).getId(), "20");
                             } else {
-                                docCollect(((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).getId(), "20");
+                                docCollect(businessArenaAdapter.getData().get(position).getId(), "20");
                             }
                         }
                         break;
@@ -110,7 +110,7 @@ public class BusinessArenaFragment extends BaseFragment<ViewModel, FragmentHomeC
                             // "20" is the business type sent for arena items, matching the value
                             // used for collect and cancel.
                             bundle.putString("comment_type","20");
-                            bundle.putString("businessId",((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).getId());
+                            bundle.putString("businessId",businessArenaAdapter.getData().get(position).getId());
                             readyGo(AllCommentAc.class,bundle);
                         }
                         break;
@@ -121,13 +121,13 @@ public class BusinessArenaFragment extends BaseFragment<ViewModel, FragmentHomeC
                             // The like is shown at once: the count goes up by one and the row is
                             // redrawn before the server confirms. A failed request leaves the
                             // raised count in place.
-                            int count = ((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).getGoodCount() + 1;
-                            ((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).setGoodCount(count);
-                            ((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).setThumbStatus(1);
+                            int count = businessArenaAdapter.getData().get(position).getGoodCount() + 1;
+                            businessArenaAdapter.getData().get(position).setGoodCount(count);
+                            businessArenaAdapter.getData().get(position).setThumbStatus(1);
                             businessArenaAdapter.notifyItemChanged(position);
                             // The request is sent even when thumbStatus is already 1, so tapping
                             // again raises the count again on screen.
-                            postDetailThumb(((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).getId());
+                            postDetailThumb(businessArenaAdapter.getData().get(position).getId());
                         }
                         break;
                 }
@@ -138,7 +138,7 @@ public class BusinessArenaFragment extends BaseFragment<ViewModel, FragmentHomeC
         businessArenaAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle =new Bundle();
             bundle.putString("comment_type","20");
-            bundle.putString("businessId",((BusinessArenaEntity) businessArenaAdapter.getData().get(position)).getId());
+            bundle.putString("businessId",businessArenaAdapter.getData().get(position).getId());
             readyGo(ArenaDetailAc.class, bundle);
         });
     }

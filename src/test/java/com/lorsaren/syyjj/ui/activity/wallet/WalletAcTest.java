@@ -20,8 +20,6 @@ import com.lorsaren.syyjj.Opened;
 import com.lorsaren.syyjj.R;
 import com.lorsaren.syyjj.Reply;
 import com.lorsaren.syyjj.Session;
-import com.lorsaren.syyjj.entity.RecordListEntity;
-import com.lorsaren.syyjj.entity.WithdrawDetailEntity;
 import com.lorsaren.syyjj.ui.activity.wallet.adapter.RecordAdapter;
 import com.lorsaren.syyjj.ui.activity.wallet.adapter.WalletAdapter;
 
@@ -106,7 +104,7 @@ public class WalletAcTest {
         Reply.idleUntil(() -> wallet.binding.recycleView.getAdapter().getItemCount() == 20);
         assertEquals("¥268.5", wallet.binding.tvAccountEffectiveFee.getText().toString());
         WalletAdapter history = (WalletAdapter) wallet.binding.recycleView.getAdapter();
-        assertEquals("TX20261200", ((WithdrawDetailEntity) history.getData().get(0)).getTransactionNo());
+        assertEquals("TX20261200", history.getData().get(0).getTransactionNo());
         wallet.binding.smartRefreshLayout.autoLoadMore();
         Reply.idleUntil(() -> history.getData().size() == 21);
         assertEquals(21, history.getData().size());
@@ -143,9 +141,9 @@ public class WalletAcTest {
         shadowOf(wallet).receiveResult(new Intent(wallet, IncomeWithdrawAc.class), Activity.RESULT_OK, null);
         WalletAdapter history = (WalletAdapter) wallet.binding.recycleView.getAdapter();
         Reply.idleUntil(() -> wallet.binding.tvAccountEffectiveFee.getText().toString().equals("¥400.0")
-                && ((WithdrawDetailEntity) history.getData().get(0)).getExtractFee() == 100.0);
+                && history.getData().get(0).getExtractFee() == 100.0);
         assertEquals("¥400.0", wallet.binding.tvAccountEffectiveFee.getText().toString());
-        assertEquals("审核中", ((WithdrawDetailEntity) history.getData().get(0)).getAuditStatusStr());
+        assertEquals("审核中", history.getData().get(0).getAuditStatusStr());
     }
 
     @Test
@@ -174,7 +172,7 @@ public class WalletAcTest {
         Reply.idleUntil(() -> records.binding.recycleView.getAdapter().getItemCount() == 20);
         assertEquals("¥120.0", records.binding.tvTotalIncom.getText().toString());
         RecordAdapter list = (RecordAdapter) records.binding.recycleView.getAdapter();
-        assertEquals("邀请会员奖励", ((RecordListEntity) list.getData().get(0)).getBusinessTypeName());
+        assertEquals("邀请会员奖励", list.getData().get(0).getBusinessTypeName());
         records.binding.smartRefreshLayout.autoLoadMore();
         Reply.idleUntil(() -> list.getData().size() == 21);
         assertEquals(21, list.getData().size());
