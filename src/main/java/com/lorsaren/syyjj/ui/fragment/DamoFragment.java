@@ -150,7 +150,7 @@ public class DamoFragment extends BaseFragment<ViewModel, FragmentDamoBinding> i
         binding.banner.isAutoLoop(false);
         // The callback opens the share popup. Choice 1 shares to a WeChat chat and choice 2 shares
         // to Moments; any other value does nothing.
-        BannerInviteAdapter bannerSupplierAdapter = new BannerInviteAdapter(list, mContext, integral, rank, () -> {
+        BannerInviteAdapter bannerInviteAdapter = new BannerInviteAdapter(list, mContext, integral, rank, () -> {
             new XPopup.Builder(getActivity())
                     .asCustom(new BaseSharePopup(getActivity(), i -> {
                         if (i == 1) {
@@ -161,7 +161,7 @@ public class DamoFragment extends BaseFragment<ViewModel, FragmentDamoBinding> i
                     }, false))
                     .show();
         });
-        binding.banner.setAdapter(bannerSupplierAdapter, false);
+        binding.banner.setAdapter(bannerInviteAdapter, false);
         binding.banner.setBannerRound(10f);
         binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override

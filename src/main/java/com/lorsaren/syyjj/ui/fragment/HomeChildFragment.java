@@ -183,15 +183,15 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                     if ("".equals(SPUtils.getInstance().getString("ticket"))) {
                         EventBus.getDefault().post(new LoginEvent(100));
                     } else if (isMember()){
-                        Bundle informationListVO = new Bundle();
-                        informationListVO.putString("informationId", homeAdapter.getData().get(position).getInformationListVO().getId());
-                        readyGo(NewReportDetailAc.class, informationListVO);
+                        Bundle informationArgs = new Bundle();
+                        informationArgs.putString("informationId", homeAdapter.getData().get(position).getInformationListVO().getId());
+                        readyGo(NewReportDetailAc.class, informationArgs);
                     }
                     break;
                 case 50:  //今日诤言
-                    Bundle bservationListVO = new Bundle();
-                    bservationListVO.putString("postId", homeAdapter.getData().get(position).getDocPostListVO().getId());
-                    readyGo(JinYuliangyanDetailAc.class, bservationListVO);
+                    Bundle postArgs = new Bundle();
+                    postArgs.putString("postId", homeAdapter.getData().get(position).getDocPostListVO().getId());
+                    readyGo(JinYuliangyanDetailAc.class, postArgs);
                     break;
                 case 60: //关注人员
                     Intent intent = new Intent();

@@ -460,14 +460,14 @@ public class HomeFragment extends BaseFragment<ViewModel, FragmentHomeBinding> {
     private void getBanner(String pullPositionId) {
         loginHelper.banner(pullPositionId, new RetrofitSubscriber<>(new RetrofitInterface<ResultListBean<BannerEntity>>() {
             @Override
-            public void onNext(ResultListBean<BannerEntity> weChatLoginEntity) {
-                if (weChatLoginEntity.isSuccess()) {
+            public void onNext(ResultListBean<BannerEntity> bannerResult) {
+                if (bannerResult.isSuccess()) {
                     // The refresh indicator is finished here on a successful response.
                     binding.smartRefreshLayout.finishRefresh();
 
                     // The adapter and the click handler index the same result list, so a click
                     // position maps straight to its banner entry.
-                    BannerImageStringAdapter imageAdapter = new BannerImageStringAdapter(weChatLoginEntity.getResult(), mContext);
+                    BannerImageStringAdapter imageAdapter = new BannerImageStringAdapter(bannerResult.getResult(), mContext);
                     binding.banner.setAdapter(imageAdapter);
                     binding.banner.start();
                     // Corner radius 10, indicator width 16dp for both states, spacing 3dp.
@@ -480,21 +480,21 @@ public class HomeFragment extends BaseFragment<ViewModel, FragmentHomeBinding> {
 
                     binding.banner.setOnBannerListener((data, position) -> {
                         //点击事件
-                        if (weChatLoginEntity.getResult().get(position).getClickType() == 20) {
+                        if (bannerResult.getResult().get(position).getClickType() == 20) {
                             Intent intent = new Intent();
-                            intent.putExtra("url",weChatLoginEntity.getResult().get(position).getClickLink());
+                            intent.putExtra("url",bannerResult.getResult().get(position).getClickLink());
                             intent.setClass(mContext, EasyWebActivity.class);
                             mContext.startActivity(intent);
                         } else {
                             // Any click type other than 20 opens the banner's link in the in-app
                             // web page.
-                            EasyWebActivity.start(mContext, weChatLoginEntity.getResult().get(position).getClickLink() );
+                            EasyWebActivity.start(mContext, bannerResult.getResult().get(position).getClickLink() );
                         }
                     });
                 } else {
                     // An unsuccessful result shows the server message; transport errors are shown
                     // from onError.
-                    ToastUtils.show(weChatLoginEntity.getMessage());
+                    ToastUtils.show(bannerResult.getMessage());
                 }
             }
 

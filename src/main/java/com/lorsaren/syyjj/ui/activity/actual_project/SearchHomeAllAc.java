@@ -191,8 +191,8 @@ public class SearchHomeAllAc extends BaseActivity<ViewModel, AcSearchHomeAllBind
             // keyword.
             if (!TextUtils.isEmpty(keyword)){
                 saveSearchHistory(keyword);
-                List<String> sss= getSearchHistory();
-                if (sss==null||sss.isEmpty()){
+                List<String> history= getSearchHistory();
+                if (history==null||history.isEmpty()){
                     binding.llSearchTitle.setVisibility(View.GONE);
                 }else {
                     binding.llSearchTitle.setVisibility(View.VISIBLE);
@@ -319,14 +319,14 @@ public class SearchHomeAllAc extends BaseActivity<ViewModel, AcSearchHomeAllBind
 
     // 保存搜索历史字符串,去除重复项
     public static void saveSearchHistory(String history) {
-        String longhistory = SPUtils.getInstance().getString("HistoricalSearch");
-        if(TextUtils.isEmpty(longhistory)){
-            longhistory="";
+        String storedHistory = SPUtils.getInstance().getString("HistoricalSearch");
+        if(TextUtils.isEmpty(storedHistory)){
+            storedHistory="";
         }
         // The separator is a literal and contains no regex metacharacters, so split treats it as
         // plain text. A stored value always ends with it, and split drops trailing empty strings:
         // "a@#junyu#@b@#junyu#@" gives [a, b].
-        String[] tmpHistory = longhistory.split("@#junyu#@");
+        String[] tmpHistory = storedHistory.split("@#junyu#@");
         List<String> historyList = new ArrayList<String>(Arrays.asList(tmpHistory));
         // An empty stored value still splits to [""], so this branch also runs on first save. The
         // stray "" is appended after the new entry, and the reader drops it again as a trailing

@@ -66,19 +66,19 @@ public class TeamChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                 // The page counter advances before the request and is rolled back when it
                 // fails, so a retry after an error asks for that page again.
                 page++;
-                dharmaIndex(level,page,pageSize);
+                teamList(level,page,pageSize);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                dharmaIndex(level,page,pageSize);
+                teamList(level,page,pageSize);
             }
         });
         page = 1;
-        dharmaIndex(level,page,pageSize);
+        teamList(level,page,pageSize);
     }
-    private void dharmaIndex(String level,int page,int pageSize) {
+    private void teamList(String level,int page,int pageSize) {
         damoHelper.teamList(level, page, pageSize,new RetrofitSubscriber(new RetrofitInterface<ResultObBean<ResultEntity<SelfRealizationEntity>>>() {
             @Override
             public void onNext(ResultObBean<ResultEntity<SelfRealizationEntity>> objResultObBean) {

@@ -139,7 +139,7 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
     private AliyunVodPlayerView mAliyunVodPlayerView = null;
     private Uri insertUri;
     private String vid;
-    private String plyAuth;
+    private String playAuth;
     private String coverUrl;
     private VidAuth vidAuth;
 
@@ -394,9 +394,9 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
         // example, distance 900 with the scroll view at y=200 gives 700 px. The top is measured
         // once and cached. A view sitting at y=0 is re-measured on every call, because 0 also
         // means "not yet measured".
-        int sysn = distance - nestedScrollViewTop;
-        binding.nestedScrollview.fling(sysn);
-        binding.nestedScrollview.smoothScrollBy(0, sysn);
+        int scrollDistance = distance - nestedScrollViewTop;
+        binding.nestedScrollview.fling(scrollDistance);
+        binding.nestedScrollview.smoothScrollBy(0, scrollDistance);
         // IsScroll is cleared again before this method returns. It therefore only covers tab
         // selections made synchronously inside fling and smoothScrollBy, not ones raised later
         // during the animation.
@@ -495,8 +495,8 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
             } else {
-                String natePath = Environment.getExternalStorageDirectory().getPath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + fileName;
-                values.put(MediaStore.MediaColumns.DATA, natePath);
+                String dcimPath = Environment.getExternalStorageDirectory().getPath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + fileName;
+                values.put(MediaStore.MediaColumns.DATA, dcimPath);
             }
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             ContentResolver resolver = context.getContentResolver();
@@ -641,9 +641,9 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
                     }
                     //阿里云播
                     vid = result.getResult().getCourseVideosVO().getVodFileId();
-                    plyAuth = result.getResult().getCourseVideosVO().getPlayAuth();
+                    playAuth = result.getResult().getCourseVideosVO().getPlayAuth();
                     GlobalPlayerConfig.mVid = vid;
-                    GlobalPlayerConfig.mPlayAuth = plyAuth;
+                    GlobalPlayerConfig.mPlayAuth = playAuth;
                     GlobalPlayerConfig.PlayConfig.mEnableAccurateSeekModule = false;
                     // The trailer length is given in seconds: 10 * 60 = 600 s, i.e. ten minutes.
                     binding.aliyunRenderView.setTrailerTime(10 * 60);
@@ -1620,8 +1620,8 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
     private static class MyOnScreenCostingSingleTagListener implements OnScreenCostingSingleTagListener {
         private WeakReference<LearnDetailAc> weakReference;
 
-        private MyOnScreenCostingSingleTagListener(LearnDetailAc alivcPlayerSkinActivit) {
-            weakReference = new WeakReference<>(alivcPlayerSkinActivit);
+        private MyOnScreenCostingSingleTagListener(LearnDetailAc activity) {
+            weakReference = new WeakReference<>(activity);
         }
 
         @Override

@@ -84,7 +84,7 @@ public class IncomeWithdrawAc extends BaseActivityWithHeader<ViewModel, AcIncome
                 ToastUtils.showShort("请选择提现渠道");
                 return;
             }
-            rightNow(accountWithdrawalsBankId, binding.etMoney.getText().toString());
+            submitWithdrawal(accountWithdrawalsBankId, binding.etMoney.getText().toString());
         });
         //支付宝选择
         binding.cbAliReason.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -247,7 +247,7 @@ public class IncomeWithdrawAc extends BaseActivityWithHeader<ViewModel, AcIncome
     };
 
 
-    private void rightNow(String accountWithdrawalsBankId, String accountWithdrawalsFee) {
+    private void submitWithdrawal(String accountWithdrawalsBankId, String accountWithdrawalsFee) {
         loginHelper.withdrawalsSubmit(accountWithdrawalsBankId, accountWithdrawalsFee, new RetrofitSubscriber<>(new RetrofitInterface<ResultObBean>() {
             @Override
             public void onNext(ResultObBean resultObBean) {

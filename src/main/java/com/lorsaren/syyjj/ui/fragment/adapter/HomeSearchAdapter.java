@@ -221,8 +221,8 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeDetailEntity, BaseVi
                                 // shows the message.
                                 loginHelper.followDo(findPeopleAdapter.getData().get(position).getId(), new RetrofitSubscriber<ResultObBean<FollowDoEntity>>(new RetrofitInterface<ResultObBean<FollowDoEntity>>() {
                                     @Override
-                                    public void onNext(ResultObBean<FollowDoEntity> directoryEntityResultObBean) {
-                                        if (directoryEntityResultObBean.isSuccess()) {
+                                    public void onNext(ResultObBean<FollowDoEntity> followResult) {
+                                        if (followResult.isSuccess()) {
                                             // The position is captured when the tap happens. If
                                             // the list changed before the reply arrives, the flip
                                             // hits whatever item is now at that index.
@@ -234,7 +234,7 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeDetailEntity, BaseVi
                                                 findPeopleAdapter.notifyItemChanged(position);
                                             }
                                         } else {
-                                            ToastUtils.showShort(directoryEntityResultObBean.getMessage());
+                                            ToastUtils.showShort(followResult.getMessage());
                                         }
                                     }
 
