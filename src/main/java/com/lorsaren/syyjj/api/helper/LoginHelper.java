@@ -65,10 +65,10 @@ public class LoginHelper {
     }
 
     //修改绑定手机号
-    public void changeBindMobile(String mobile, String code, String phoneCode, RetrofitSubscriber<ResultObBean> subscriber) {
+    public void changeBindMobile(String oldMobile, String mobile, String code, RetrofitSubscriber<ResultObBean> subscriber) {
         // The request body is built by ParamsUtil.changeMobile from the three arguments. The
         // argument order must match that helper's parameters.
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").changeBindMobile(ParamsUtil.changeMobile(mobile, code, phoneCode)), subscriber);
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").changeBindMobile(ParamsUtil.changeMobile(oldMobile, mobile, code)), subscriber);
     }
 
     //手机验证码登陆
@@ -140,11 +140,11 @@ public class LoginHelper {
     }
 
     //首页列表
-    public void homeTypeList(int page, int limit, String sort_type, String area_id, String industry_id, String vocation_id, RetrofitSubscriber<ResultObBean<ResultEntity<HomeDetailEntity>>> subscriber) {
+    public void homeTypeList(int page, int limit, String searStr, String businessType, String industry, String area, RetrofitSubscriber<ResultObBean<ResultEntity<HomeDetailEntity>>> subscriber) {
         // The filter strings are passed in the same order as the service method's parameters.
-        // Swapping area_id, industry_id and vocation_id would send the wrong filters without any
+        // Swapping businessType, industry and area would send the wrong filters without any
         // compile error, because all three are Strings.
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").homeTypeList(page, limit, sort_type, area_id, industry_id, vocation_id), subscriber);
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").homeTypeList(page, limit, searStr, businessType, industry, area), subscriber);
     }
 
     //个人动态
@@ -153,11 +153,11 @@ public class LoginHelper {
     }
 
     /**
-     * title, area_id and type_id are all Strings, so their order must match the service signature
-     * exactly.
+     * industryId, initialMoney and cutOffMoney are all Strings, so their order must match the
+     * service signature exactly.
      */
-    public void authoritativePage(int page, int limit, String title, String area_id, String type_id, RetrofitSubscriber<ResultObBean<ResultEntity<ActualProjectEntity>>> subscriber) {
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").authoritativePage(page, limit, title, area_id, type_id), subscriber);
+    public void authoritativePage(int page, int limit, String industryId, String initialMoney, String cutOffMoney, RetrofitSubscriber<ResultObBean<ResultEntity<ActualProjectEntity>>> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").authoritativePage(page, limit, industryId, initialMoney, cutOffMoney), subscriber);
     }
 
     /**
@@ -193,10 +193,10 @@ public class LoginHelper {
     }
 
     /**
-     * sort_type here is an int, unlike the String sort_type taken by homeTypeList.
+     * studyStatus here is an int, unlike the String studyStatus taken by courseStudy.
      */
-    public void courseList(int page, int limit, int sort_type, RetrofitSubscriber<ResultObBean<ResultBaseEntity>> subscriber) {
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").courseList(page, limit, sort_type), subscriber);
+    public void courseList(int studyStatus, int page, int pageSize, RetrofitSubscriber<ResultObBean<ResultBaseEntity>> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").courseList(studyStatus, page, pageSize), subscriber);
     }
 
     public void contactsList(int page, int limit, RetrofitSubscriber<ResultObBean<ResultEntity>> subscriber) {
@@ -252,11 +252,11 @@ public class LoginHelper {
     }
 
     /**
-     * amount and account are wrapped by ParamsUtil.withdrawalsSubmit. The amount stays a String
-     * all the way to the request, so no numeric parsing or rounding happens here.
+     * accountWithdrawalsBankId and amount are wrapped by ParamsUtil.withdrawalsSubmit. The amount
+     * stays a String all the way to the request, so no numeric parsing or rounding happens here.
      */
-    public void withdrawalsSubmit(String amount, String account, RetrofitSubscriber<ResultObBean> subscriber) {
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").withdrawalsSubmit(ParamsUtil.withdrawalsSubmit(amount, account)), subscriber);
+    public void withdrawalsSubmit(String accountWithdrawalsBankId, String amount, RetrofitSubscriber<ResultObBean> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").withdrawalsSubmit(ParamsUtil.withdrawalsSubmit(accountWithdrawalsBankId, amount)), subscriber);
     }
 
     public void withdrawalsList(int page, int limit, RetrofitSubscriber<ResultObBean<ResultEntity<WithdrawDetailEntity>>> subscriber) {
@@ -307,22 +307,22 @@ public class LoginHelper {
 
 
     /**
-     * current is an int passed separately from page. Argument order must match postPageList in the
+     * type is an int passed separately from page. Argument order must match postPageList in the
      * service.
      */
-    public void postPageList(int page, int limit, int current, String title, String sort, RetrofitSubscriber<ResultObBean<ResultEntity<BusinessArenaEntity>>> subscriber) {
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").postPageList(page, limit, current, title, sort), subscriber);
+    public void postPageList(int page, int limit, int type, String industry, String area, RetrofitSubscriber<ResultObBean<ResultEntity<BusinessArenaEntity>>> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").postPageList(page, limit, type, industry, area), subscriber);
     }
 
 
 
 
     /**
-     * Here type comes after sort, while in commentList the ID comes before sort. Follow each
-     * service signature rather than a common pattern.
+     * Here type comes last, while in commentList the business type comes before its ID. Follow
+     * each service signature rather than a common pattern.
      */
-    public void informationPageList(int page, int limit, String title, String sort, int type, RetrofitSubscriber<ResultObBean<ResultEntity<ReportInfoEntity>>> subscriber) {
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").informationPageList(page, limit, title, sort, type), subscriber);
+    public void informationPageList(int page, int limit, String industry, String year, int type, RetrofitSubscriber<ResultObBean<ResultEntity<ReportInfoEntity>>> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").informationPageList(page, limit, industry, year, type), subscriber);
     }
 
 
@@ -345,10 +345,10 @@ public class LoginHelper {
     }
 
     /**
-     * postId comes after the paging arguments.
+     * businessType and businessId come after the paging arguments.
      */
-    public void commentList(int page, int limit, String postId, String sort, RetrofitSubscriber<ResultObBean<ResultEntity<CommentDetailEntity>>> subscriber) {
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").commentList(page, limit, postId, sort), subscriber);
+    public void commentList(int page, int limit, String businessType, String businessId, RetrofitSubscriber<ResultObBean<ResultEntity<CommentDetailEntity>>> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").commentList(page, limit, businessType, businessId), subscriber);
     }
 
     public void postDetail(String id, RetrofitSubscriber<ResultObBean<ArenaDetailEntity>> subscriber) {
@@ -411,16 +411,16 @@ public class LoginHelper {
         RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").collectPost(page, limit), subscriber);
     }
 
-    public void editInfo(String name, String mobile, String avatar, String personal_intro, RetrofitSubscriber<ResultObBean> subscriber) {
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").editInfo(ParamsUtil.editInfo(name, mobile, avatar, personal_intro)), subscriber);
+    public void editInfo(String nickname, String headimgurl, String areaCode, String industryIds, RetrofitSubscriber<ResultObBean> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").editInfo(ParamsUtil.editInfo(nickname, headimgurl, areaCode, industryIds)), subscriber);
     }
 
     /**
      * The identity fields are forwarded in the order ParamsUtil.authDo expects. The image
      * arguments are Strings, not file data.
      */
-    public void authDo(String name, String card_no, String card_positive_image, String card_opposite_image, RetrofitSubscriber<ResultObBean> subscriber) {
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").authDo(ParamsUtil.authDo(name, card_no, card_positive_image, card_opposite_image)), subscriber);
+    public void authDo(String usersName, String companyName, String vocationId, String authAnnex, RetrofitSubscriber<ResultObBean> subscriber) {
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").authDo(ParamsUtil.authDo(usersName, companyName, vocationId, authAnnex)), subscriber);
     }
 
     /**
@@ -431,10 +431,10 @@ public class LoginHelper {
     }
 
     //课程学习进度接口
-    public void courseStudy(String course_id, String catalog_id, RetrofitSubscriber<ResultObBean> subscriber) {
-        // course_id and catalog_id are both Strings, so passing them in swapped order would
+    public void courseStudy(String courseId, String studyStatus, RetrofitSubscriber<ResultObBean> subscriber) {
+        // courseId and studyStatus are both Strings, so passing them in swapped order would
         // compile without error.
-        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").courseStudy(ParamsUtil.courseStudy(course_id, catalog_id)), subscriber);
+        RetrofitAPI.toSubscribe(getServiceOutHead("http://api.app.example/").courseStudy(ParamsUtil.courseStudy(courseId, studyStatus)), subscriber);
     }
 
 }

@@ -218,10 +218,10 @@ public class BusinessArenaFragment extends BaseFragment<ViewModel, FragmentHomeC
     }
 
     /**
-     * keyword and sortField are always passed as empty strings from this fragment.
+     * industry and area are always passed as empty strings from this fragment.
      */
-    private void postPageList(int pageIndex, int pageSize, int type, String keyword, String sortField) {
-        loginHelper.postPageList(pageIndex, pageSize, type, keyword, sortField, new RetrofitSubscriber<>(new RetrofitInterface<ResultObBean<ResultEntity<BusinessArenaEntity>>>() {
+    private void postPageList(int pageIndex, int pageSize, int type, String industry, String area) {
+        loginHelper.postPageList(pageIndex, pageSize, type, industry, area, new RetrofitSubscriber<>(new RetrofitInterface<ResultObBean<ResultEntity<BusinessArenaEntity>>>() {
             @Override
             public void onNext(ResultObBean<ResultEntity<BusinessArenaEntity>> resultObBean) {
                 // Checks the field, not the parameter, to tell refresh from load-more, the same

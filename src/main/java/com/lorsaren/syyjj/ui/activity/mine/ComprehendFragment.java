@@ -96,8 +96,8 @@ public class ComprehendFragment extends BaseFragment<ViewModel, FragmentDynamicB
 
     }
 
-    private void inspirationList(int page, int pageSize, String usersId,String keyWords) {
-        damoHelper.inspirationList(page, pageSize, usersId,keyWords, new RetrofitSubscriber<ResultObBean<ResultEntity<SelfRealizationDetailEntity>>>(new RetrofitInterface<ResultObBean<ResultEntity<SelfRealizationDetailEntity>>>() {
+    private void inspirationList(int page, int pageSize, String usersId,String year) {
+        damoHelper.inspirationList(page, pageSize, usersId,year, new RetrofitSubscriber<ResultObBean<ResultEntity<SelfRealizationDetailEntity>>>(new RetrofitInterface<ResultObBean<ResultEntity<SelfRealizationDetailEntity>>>() {
             @Override
             public void onNext(ResultObBean<ResultEntity<SelfRealizationDetailEntity>> resultObBean) {
                 if (page == 1) {
