@@ -32,7 +32,7 @@ import com.lorsaren.syyjj.ui.fragment.DamoFragment;
 import com.lorsaren.syyjj.ui.fragment.HomeFragment;
 import com.lorsaren.syyjj.ui.fragment.LearnFragment;
 import com.lorsaren.syyjj.ui.fragment.MineFragment;
-import com.lorsaren.syyjj.utils.Glidengine;
+import com.lorsaren.syyjj.utils.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity<ViewModel, ActivityMainBinding> {
                 .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
                 .onGranted(permissions -> PictureSelector.create(MainActivity.this)
                         .openGallery(PictureMimeType.ofAll())
-                        .loadImageEngine(Glidengine.createGlideEngine())
+                        .loadImageEngine(GlideEngine.createGlideEngine())
                         .theme(R.style.picture_default_style)
                         .isGif(false)
                         .isCamera(false)

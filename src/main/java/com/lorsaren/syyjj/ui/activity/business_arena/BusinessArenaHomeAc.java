@@ -28,7 +28,7 @@ import com.lorsaren.syyjj.event.LoginEvent;
 import com.lorsaren.syyjj.ui.activity.actual_project.SearchHomeAllAc;
 import com.lorsaren.syyjj.ui.fragment.HomeChildRenmaiFragment;
 import com.lorsaren.syyjj.ui.fragment.HomeChildSearchFragment;
-import com.lorsaren.syyjj.utils.Glidengine;
+import com.lorsaren.syyjj.utils.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -305,7 +305,7 @@ public class BusinessArenaHomeAc extends BaseActivity<ViewModel, AcBusinessArena
                                 .openGallery(
                                         PictureMimeType.ofAll()
                                 )// 外部传入图片加载引擎，必传项
-                                .loadImageEngine(Glidengine.createGlideEngine())// 主题样式设置 具体参考 values/styles
+                                .loadImageEngine(GlideEngine.createGlideEngine())// 主题样式设置 具体参考 values/styles
                                 .theme(R.style.picture_default_style)
                                 .isGif(false)// 设置-是否显示拍照按钮 true or false
                                 .isCamera(false)// 设置-是否开启分页策略

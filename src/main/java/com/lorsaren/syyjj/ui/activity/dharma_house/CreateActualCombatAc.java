@@ -63,7 +63,7 @@ import com.lorsaren.syyjj.ui.activity.dharma_house.adapter.SelfRealizationImageA
 import com.lorsaren.syyjj.ui.activity.mine.SelectIndustryPopup;
 import com.lorsaren.syyjj.ui.activity.service.OssService;
 import com.lorsaren.syyjj.utils.GlideLoader;
-import com.lorsaren.syyjj.utils.Glidengine;
+import com.lorsaren.syyjj.utils.GlideEngine;
 import com.lorsaren.syyjj.utils.ImageLocalMedia;
 import com.lorsaren.syyjj.utils.UUIDTool;
 import com.lorsaren.syyjj.weight.CustomTipsDialog;
@@ -784,7 +784,7 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
                     public void onAction(List<String> data) {
                         PictureSelector.create(CreateActualCombatAc.this)
                                 .openGallery(chooseMode)
-                                .loadImageEngine(Glidengine.createGlideEngine())
+                                .loadImageEngine(GlideEngine.createGlideEngine())
                                 .theme(R.style.picture_default_style)
                                 .isGif(false)
                                 .isCamera(false)

@@ -53,7 +53,7 @@ import com.lorsaren.syyjj.network.retrofit.RetrofitInterface;
 import com.lorsaren.syyjj.network.retrofit.RetrofitSubscriber;
 import com.lorsaren.syyjj.ui.activity.dharma_house.adapter.SelfRealizationImageAdapter;
 import com.lorsaren.syyjj.ui.activity.service.OssService;
-import com.lorsaren.syyjj.utils.Glidengine;
+import com.lorsaren.syyjj.utils.GlideEngine;
 import com.lorsaren.syyjj.utils.ImageLocalMedia;
 import com.lorsaren.syyjj.utils.UUIDTool;
 import com.lorsaren.syyjj.weight.CustomTipsDialog;
@@ -730,7 +730,7 @@ public class PushSelfRealizationAc extends BaseActivity<ViewModel, AcPushSelfRea
                     public void onAction(List<String> permissions) {
                         PictureSelector.create(PushSelfRealizationAc.this)
                                 .openGallery(chooseMode)
-                                .loadImageEngine(Glidengine.createGlideEngine())
+                                .loadImageEngine(GlideEngine.createGlideEngine())
                                 .theme(R.style.picture_default_style)
                                 .isGif(false)
                                 .isCamera(false)
