@@ -20,7 +20,7 @@ import com.lorsaren.syyjj.R;
 public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener,
         TextWatcher {
 
-    private boolean hasFoucs;
+    private boolean hasFocus;
     private Drawable mClearDrawable;
     /**
      * 只需加载1个图片，默认使用delete图片
@@ -104,9 +104,9 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
      * 焦点改变时：显示、隐藏文本清除图标，设置不同情况下控件的背景
      */
     @Override
-    public void onFocusChange(View v, boolean hasFoucs) {
-        this.hasFoucs = hasFoucs;
-        if (hasFoucs) {
+    public void onFocusChange(View v, boolean hasFocus) {
+        this.hasFocus = hasFocus;
+        if (hasFocus) {
             if (focusBg > 0) {
                 v.setBackgroundResource(focusBg);
             }
@@ -139,7 +139,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Text set while unfocused, such as by setText, does not show the icon.
-        if (hasFoucs) {
+        if (hasFocus) {
             setClearIconVisible(s.length() > 0);
         }
     }

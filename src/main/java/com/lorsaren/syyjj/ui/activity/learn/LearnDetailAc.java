@@ -850,7 +850,7 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
         binding.aliyunRenderView.setOnTipsViewBackClickListener(new MyOnTipsViewBackClickListener(this));
         binding.aliyunRenderView.setOnTrackChangedListener(new MyOnTrackChangedListener(this));
         binding.aliyunRenderView.setOnTimeExpiredErrorListener(new MyOnTimeExpiredErrorListener(this));
-        binding.aliyunRenderView.setOnShowMoreClickListener(new MyShowMoreClickLisener(this));
+        binding.aliyunRenderView.setOnShowMoreClickListener(new MyShowMoreClickListener(this));
         binding.aliyunRenderView.setOnScreenCostingSingleTagListener(new MyOnScreenCostingSingleTagListener(this));
         binding.aliyunRenderView.setOnScreenBrightness(new MyOnScreenBrightnessListener(this));
         binding.aliyunRenderView.setSoftKeyHideListener(new MyOnSoftKeyHideListener(this));
@@ -1566,11 +1566,11 @@ public class LearnDetailAc extends BaseActivity<ViewModel, AcLearnDetailBinding>
     /**
      * 点击更多按钮事件
      */
-    private static class MyShowMoreClickLisener implements ControlView.OnShowMoreClickListener {
+    private static class MyShowMoreClickListener implements ControlView.OnShowMoreClickListener {
 
         WeakReference<LearnDetailAc> weakReference;
 
-        MyShowMoreClickLisener(LearnDetailAc activity) {
+        MyShowMoreClickListener(LearnDetailAc activity) {
             this.weakReference = new WeakReference<>(activity);
         }
 

@@ -165,16 +165,16 @@ public class OssService {
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
                 String errorMessage = "";
                 // If both exceptions are present, the service message is checked second and
                 // overwrites the client message. If neither is present, onFail gets an empty
                 // string.
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常，如网络异常等。
-                    clientExcepion.printStackTrace();
-                    errorMessage = clientExcepion.toString();
+                    clientException.printStackTrace();
+                    errorMessage = clientException.toString();
                 }
                 if (serviceException != null) {
                     // 服务异常。
