@@ -52,7 +52,6 @@ import java.util.List;
 public class MainActivity extends BaseActivity<ViewModel, ActivityMainBinding> {
     private static final int IMAGE_CHOOSE = 45482;//图片视频选择
     private final Fragment[] fragments = new Fragment[5];
-    private int current = -1;
 
     @Override
     protected int getLayoutId() {
@@ -140,7 +139,6 @@ public class MainActivity extends BaseActivity<ViewModel, ActivityMainBinding> {
             transaction.show(fragments[index]);
         }
         transaction.commit();
-        current = index;
     }
 
     private Fragment newTab(int index) {

@@ -102,9 +102,6 @@ public class DynamicFragment extends BaseFragment<ViewModel, FragmentDynamicBind
         businessArenaAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Stored before the switch so the asynchronous delete callback can find the row
-                // after the dialog is confirmed.
-                setPoi(position);
                 switch (view.getId()) {
                     case R.id.tv_business_like:
                         // The like is shown at once without waiting for the server; the count is
