@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.lorsaren.syyjj.ProjectsTab;
 import com.lorsaren.syyjj.R;
+import com.lorsaren.syyjj.Reply;
 import com.lorsaren.syyjj.Session;
 
 import org.junit.Before;
@@ -39,7 +40,9 @@ public class GoodProjectApplicationAcTest {
     private GoodProjectApplicationAc formWithCodeSent(String mobile) throws Exception {
         Session.signIn(mobile);
         ProjectsTab projects = new ProjectsTab();
-        ((RecyclerView) projects.tab.binding.banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        RecyclerView banner = (RecyclerView) projects.tab.binding.banner.getViewPager2().getChildAt(0);
+        Reply.idleUntil(() -> banner.getChildCount() > 0);
+        banner.getChildAt(0).performClick();
         GoodProjectApplicationAc form = follow(projects.activity, GoodProjectApplicationAc.class);
         assertEquals("请输入姓名", toastAfter(form.binding.tvRegisterNow));
         form.binding.etDetailName.setText("何静");
