@@ -240,11 +240,12 @@ public class HomeChildFragment extends BaseFragment<ViewModel, FragmentHomeChild
                         postDetailThumb(homeAdapter.getData().get(position).getDocPostListVO().getId());
                         // The like count and thumb status are updated locally right after the
                         // request is sent, without waiting for the result. If the server call
-                        // fails, the list keeps showing the extra like. Tapping again adds one
-                        // more each time.
+                        // fails, the list keeps showing the change. Tapping a liked post takes
+                        // the like back, as the server does.
+                        int liked = homeAdapter.getData().get(position).getDocPostListVO().getThumbStatus();
                         int g = homeAdapter.getData().get(position).getDocPostListVO().getGoodCount();
-                        g = g + 1;
-                        homeAdapter.getData().get(position).getDocPostListVO().setThumbStatus(1);
+                        g = g + (liked == 1 ? -1 : 1);
+                        homeAdapter.getData().get(position).getDocPostListVO().setThumbStatus(liked == 1 ? 0 : 1);
                         homeAdapter.getData().get(position).getDocPostListVO().setGoodCount(g);
                         homeAdapter.notifyItemChanged(position);
                     }

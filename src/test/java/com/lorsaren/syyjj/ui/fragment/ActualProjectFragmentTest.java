@@ -80,6 +80,8 @@ public class ActualProjectFragmentTest {
     @Test
     public void listPagesAndFilters() throws Exception {
         projects = new ProjectsTab();
+        // the banner comes in its own request, beside the list's
+        Reply.idleUntil(() -> projects.tab.binding.banner.getRealCount() > 0);
         assertEquals(1, projects.tab.binding.banner.getRealCount());
         projects.tab.binding.recycleView.scrollToPosition(9);
         pull(600, 100, 11);

@@ -236,6 +236,8 @@ public class HomeFragmentTest {
         assertEquals("已关注", text(row(feed, 7), R.id.tv_follow_mine));
 
         // A second tap takes each back
+        row(feed, 2).findViewById(R.id.tv_business_like).performClick();
+        assertEquals("" + likes, text(row(feed, 2), R.id.tv_business_like));
         row(feed, 3).findViewById(R.id.tv_business_collect).performClick();
         row(feed, 7).findViewById(R.id.tv_follow_mine).performClick();
         Reply.idleUntil(() -> rows(feed).get(7).getUsersEsAppListVO().getIsFollow() == 0);

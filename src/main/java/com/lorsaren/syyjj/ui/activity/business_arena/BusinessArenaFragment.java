@@ -118,15 +118,15 @@ public class BusinessArenaFragment extends BaseFragment<ViewModel, FragmentHomeC
                         if ("".equals(SPUtils.getInstance().getString("ticket"))) {
                             EventBus.getDefault().post(new LoginEvent(100));
                         } else {
-                            // The like is shown at once: the count goes up by one and the row is
-                            // redrawn before the server confirms. A failed request leaves the
-                            // raised count in place.
-                            int count = businessArenaAdapter.getData().get(position).getGoodCount() + 1;
+                            // The like is shown at once: the count goes up by one, or down by one
+                            // when the post was liked (the server takes the like back), and the
+                            // row is redrawn before the server confirms. A failed request leaves
+                            // the changed count in place.
+                            int liked = businessArenaAdapter.getData().get(position).getThumbStatus();
+                            int count = businessArenaAdapter.getData().get(position).getGoodCount() + (liked == 1 ? -1 : 1);
                             businessArenaAdapter.getData().get(position).setGoodCount(count);
-                            businessArenaAdapter.getData().get(position).setThumbStatus(1);
+                            businessArenaAdapter.getData().get(position).setThumbStatus(liked == 1 ? 0 : 1);
                             businessArenaAdapter.notifyItemChanged(position);
-                            // The request is sent even when thumbStatus is already 1, so tapping
-                            // again raises the count again on screen.
                             postDetailThumb(businessArenaAdapter.getData().get(position).getId());
                         }
                         break;

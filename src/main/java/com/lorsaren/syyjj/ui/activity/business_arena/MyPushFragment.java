@@ -151,10 +151,12 @@ public class MyPushFragment extends BaseFragment<ViewModel, FragmentHomeChildBin
                         postDetailThumb(businessArenaAdapter.getData().get(position).getId());
 
                         // The like count and thumb status change in the list right away, before
-                        // the server replies. Nothing rolls them back if postDetailThumb fails.
-                        int goodCount = businessArenaAdapter.getData().get(position).getGoodCount() + 1;
+                        // the server replies: a tap on a liked post takes the like back, as the
+                        // server does. Nothing rolls them back if postDetailThumb fails.
+                        int liked = businessArenaAdapter.getData().get(position).getThumbStatus();
+                        int goodCount = businessArenaAdapter.getData().get(position).getGoodCount() + (liked == 1 ? -1 : 1);
                         businessArenaAdapter.getData().get(position).setGoodCount(goodCount);
-                        businessArenaAdapter.getData().get(position).setThumbStatus(1);
+                        businessArenaAdapter.getData().get(position).setThumbStatus(liked == 1 ? 0 : 1);
                         businessArenaAdapter.notifyItemChanged(position);
                     }
                     break;

@@ -686,6 +686,7 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
                                     uploadVideo(localMedia.getFileName(), videoLength, videoCoverPath);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    ToastUtils.show("上传失败");
                                 }
 
                             }
@@ -836,6 +837,11 @@ public class CreateActualCombatAc extends BaseActivityWithHeader<ViewModel, AcCr
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
+            // A result that arrives after the screen is gone is dropped: no image load may start
+            // for a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case UPLOAD_FAIL:
                     ToastUtils.show("上传失败");

@@ -76,6 +76,11 @@ public class CertificationInformationAc extends BaseActivityWithHeader<ViewModel
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
+            // A result that arrives after the screen is gone is dropped: no image load may start
+            // for a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 // Stores the uploaded image address, shows it, and swaps the add button for the
                 // delete button.

@@ -111,10 +111,13 @@ public class CollectRiverLakesFragment extends BaseFragment<ViewModel, BaseFragm
                 switch (view.getId()) {
                     case R.id.tv_business_like:
                         postDetailThumb(businessArenaAdapter.getData().get(position).getId());
-                        // The like count is raised locally at once, without waiting for
-                        // postDetailThumb; a failed request leaves the count one higher on screen.
-                        int like = businessArenaAdapter.getData().get(position).getGoodCount() + 1;
+                        // The like count is moved locally at once, without waiting for
+                        // postDetailThumb (down when a liked post's like is taken back); a failed
+                        // request leaves the changed count on screen.
+                        int liked = businessArenaAdapter.getData().get(position).getThumbStatus();
+                        int like = businessArenaAdapter.getData().get(position).getGoodCount() + (liked == 1 ? -1 : 1);
                         businessArenaAdapter.getData().get(position).setGoodCount(like);
+                        businessArenaAdapter.getData().get(position).setThumbStatus(liked == 1 ? 0 : 1);
                         businessArenaAdapter.notifyItemChanged(position);
 
                         break;

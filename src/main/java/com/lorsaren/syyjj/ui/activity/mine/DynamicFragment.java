@@ -105,12 +105,13 @@ public class DynamicFragment extends BaseFragment<ViewModel, FragmentDynamicBind
                 switch (view.getId()) {
                     case R.id.tv_business_like:
                         // The like is shown at once without waiting for the server; the count is
-                        // bumped locally by one and the row redrawn, and a server failure only
-                        // shows a toast.
+                        // moved locally by one (down when a liked post's like is taken back) and
+                        // the row redrawn, and a server failure only shows a toast.
                         postDetailThumb(businessArenaAdapter.getData().get(position).getId());
+                        int liked = businessArenaAdapter.getData().get(position).getThumbStatus();
                         int goodCount = businessArenaAdapter.getData().get(position).getGoodCount();
-                        goodCount += 1;
-                        businessArenaAdapter.getData().get(position).setThumbStatus(1);
+                        goodCount += liked == 1 ? -1 : 1;
+                        businessArenaAdapter.getData().get(position).setThumbStatus(liked == 1 ? 0 : 1);
                         businessArenaAdapter.getData().get(position).setGoodCount(goodCount);
                         businessArenaAdapter.notifyItemChanged(position);
                         break;

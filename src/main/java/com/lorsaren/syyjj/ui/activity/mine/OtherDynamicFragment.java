@@ -105,9 +105,11 @@ public class OtherDynamicFragment extends BaseFragment<ViewModel, FragmentDynami
                     case R.id.tv_business_like:
                         //点赞
                         postDetailThumb(businessArenaAdapter.getData().get(position).getId());
-                        //更新点赞数量
-                        int count = businessArenaAdapter.getData().get(position).getGoodCount() + 1;
+                        //更新点赞数量 (a liked post's like is taken back)
+                        int liked = businessArenaAdapter.getData().get(position).getThumbStatus();
+                        int count = businessArenaAdapter.getData().get(position).getGoodCount() + (liked == 1 ? -1 : 1);
                         businessArenaAdapter.getData().get(position).setGoodCount(count);
+                        businessArenaAdapter.getData().get(position).setThumbStatus(liked == 1 ? 0 : 1);
                         businessArenaAdapter.notifyItemChanged(position);
                         break;
                     case R.id.rl_comment:

@@ -157,6 +157,11 @@ public class BusinessArenaHomeAcTest {
         int likes = post(0).getGoodCount();
         tapInRow(0, 0, R.id.tv_business_like);
         assertEquals(likes + 1, post(0).getGoodCount());
+        // a second tap takes the like back, as the server does; a third likes again
+        tapInRow(0, 0, R.id.tv_business_like);
+        assertEquals(likes, post(0).getGoodCount());
+        assertEquals(0, post(0).getThumbStatus());
+        tapInRow(0, 0, R.id.tv_business_like);
         tapInRow(0, 0, R.id.tv_business_collect);
         Reply.idleUntil(() -> post(0).getCollectStatus() == 1 && post(0).getThumbStatus() == 1);
         assertEquals(likes + 1, post(0).getGoodCount());
@@ -169,6 +174,22 @@ public class BusinessArenaHomeAcTest {
         assertEquals(AllCommentAc.class.getName(), comments.getComponent().getClassName());
         assertEquals("20", comments.getStringExtra("comment_type"));
         assertEquals(post(0).getId(), comments.getStringExtra("businessId"));
+    }
+
+    @Test
+    public void aSecondLikeOnMyPostTakesTheLikeBack() throws Exception {
+        Session.signIn("13900001314");
+        Posts.publish("小批量定制包装，欢迎交流", 20);
+        open();
+        tab(3, "小批量定制包装，欢迎交流");
+        BusinessArenaEntity mine = (BusinessArenaEntity) rows(3).get(0);
+        int likes = mine.getGoodCount();
+        tapInRow(3, 0, R.id.tv_business_like);
+        assertEquals(likes + 1, mine.getGoodCount());
+        tapInRow(3, 0, R.id.tv_business_like);
+        assertEquals(likes, mine.getGoodCount());
+        assertEquals(0, mine.getThumbStatus());
+        Posts.deleteMine();
     }
 
     @Test

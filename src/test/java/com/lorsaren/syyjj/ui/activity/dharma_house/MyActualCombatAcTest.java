@@ -4,7 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +17,12 @@ import com.lorsaren.syyjj.ui.activity.dharma_house.adapter.MyActualCombatAdapter
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** My projects from the Dharma house tab (premium): create one with its media, see it listed, open and edit it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +57,14 @@ public class MyActualCombatAcTest {
         create.binding.recycleView.getChildAt(0).performClick();
         DharmaSteps.pick(create, "image/png", "store.png", "team.png");
         DharmaSteps.await(() -> create.binding.recycleView.getAdapter().getItemCount() == 3);
+        // where the video's cover can't be written, the user is told the upload failed
+        File cover = new File(Environment.getExternalStorageDirectory(), "videoImage.png");
+        cover.delete();
+        assertTrue(cover.mkdir());
+        create.binding.ivAddVideo.performClick();
+        DharmaSteps.pick(create, "video/mp4", "intro.mp4");
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(cover.delete());
         create.binding.ivAddVideo.performClick();
         DharmaSteps.pick(create, "video/mp4", "intro.mp4");
         DharmaSteps.await(() -> create.binding.ibVideoDelete.getVisibility() == View.VISIBLE);
@@ -85,5 +100,22 @@ public class MyActualCombatAcTest {
         assertEquals("资料完成度 100%", edited.binding.tvProjectProgress.getText().toString());
         String logo = ((MyActualCombatAdapter) mine.binding.recycleView.getAdapter()).getData().get(0).getLogoUrl();
         assertArrayEquals("logo.png".getBytes(), DharmaSteps.fetched(mine, logo));
+    }
+
+    @Test
+    public void aLogoUploadEndingAfterTheScreenIsClosedIsDropped() throws Exception {
+        DharmaSteps.allowMedia();
+        MyActualCombatAc mine = DharmaSteps.open("13716000022", 20, R.id.ll_actual_combat, MyActualCombatAc.class);
+        mine.findViewById(R.id.iv_right).performClick();
+        ActivityController<CreateActualCombatAc> opened = Robolectric.buildActivity(CreateActualCombatAc.class,
+                shadowOf(mine).getNextStartedActivity()).setup();
+        opened.get().binding.rlProjectLogo.performClick();
+        DharmaSteps.pick(opened.get(), "image/png", "logo.png");
+        opened.pause().stop().destroy();
+        // the upload's answer comes after the screen is gone: it must start no image load for it
+        DharmaSteps.awaitUpload();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(opened.get().isDestroyed());
     }
 }

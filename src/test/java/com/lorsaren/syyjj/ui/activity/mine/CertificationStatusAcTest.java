@@ -31,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -65,6 +67,23 @@ public class CertificationStatusAcTest {
         return status;
     }
 
+    /** Picks a new photo for the certificate from the gallery; its upload starts. */
+    private static File pickPhoto(CertificationInformationAc form) throws Exception {
+        form.findViewById(R.id.ib_delete_photo).performClick(); // the empty record opens the form with its photo's delete button
+        form.findViewById(R.id.iv_add_iphone).performClick();
+        Reply.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_picture) != null);
+        Popup.tap("本地上传");
+        Reply.idleUntil(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return photo;
+    }
+
     @Test
     public void submitWaitsInReviewThenPassesOrIsRejected() throws Exception {
         String mobile = "13900001904";
@@ -86,18 +105,7 @@ public class CertificationStatusAcTest {
         form.findViewById(R.id.tv_submit_certification).performClick();
         assertEquals("请上传证件照", ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(R.id.ib_delete_photo).performClick(); // the empty record opens the form with its photo's delete button
-        form.findViewById(R.id.iv_add_iphone).performClick();
-        Reply.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_picture) != null);
-        Popup.tap("本地上传");
-        Reply.idleUntil(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        File photo = pickPhoto(form);
         for (int i = 0; i < 12 && !form.findViewById(R.id.ib_delete_photo).isShown(); i++) {
             Reply.idleUntil(() -> form.findViewById(R.id.ib_delete_photo).isShown());
         }
@@ -125,5 +133,27 @@ public class CertificationStatusAcTest {
         assertTrue(rejected.contains("认证失败") && rejected.contains("证件照不清晰"));
         ApiServer.start().audit(mobile, 20, "");
         assertTrue(Screen.texts(openStatus()).contains("认证成功"));
+    }
+
+    @Test
+    public void aPhotoUploadEndingAfterTheFormIsClosedIsDropped() throws Exception {
+        Session.signIn("13900001905");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.rbMine.setChecked(true);
+        shadowOf(getMainLooper()).idle();
+        CertificationStatusAc status = openStatus();
+        status.findViewById(R.id.tv_submit_certification).performClick();
+        ActivityController<CertificationInformationAc> opened = Robolectric.buildActivity(CertificationInformationAc.class,
+                shadowOf(status).getNextStartedActivity()).setup();
+        CertificationInformationAc form = opened.get();
+        Popup.settle();
+        Reply.idleUntil(() -> ReflectionHelpers.getField(form, "mService") != null);
+        pickPhoto(form);
+        opened.pause().stop().destroy();
+        // the upload's answer comes after the form is gone: it must start no image load for it
+        Reply.idleUntil(() -> ("" + ReflectionHelpers.getField(form, "authAnnex")).startsWith("https://"));
+        Thread.sleep(200);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(form.isDestroyed());
     }
 }

@@ -1,9 +1,12 @@
 package com.lorsaren.syyjj.ui.activity.mine;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsaren.syyjj.R;
@@ -11,7 +14,9 @@ import com.lorsaren.syyjj.Reply;
 import com.lorsaren.syyjj.Screen;
 import com.lorsaren.syyjj.Session;
 import com.lorsaren.syyjj.api.helper.LoginHelper;
+import com.lorsaren.syyjj.entity.BusinessArenaEntity;
 import com.lorsaren.syyjj.entity.ResultObBean;
+import com.lorsaren.syyjj.ui.activity.business_arena.adapter.BusinessArenaAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +51,12 @@ public class MyCollectAcTest {
         tabs.getTabAt(1).select();
         Reply.idleUntil(() -> Screen.texts(mine).contains("今天和团队复盘了上半年的获客渠"));
         assertTrue(Screen.texts(mine).contains("今天和团队复盘了上半年的获客渠"));
+        RecyclerView posts = mine.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recycle_view);
+        BusinessArenaEntity post = ((BusinessArenaAdapter) posts.getAdapter()).getData().get(0);
+        int likes = post.getGoodCount();
+        posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_business_like).performClick();
+        posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_business_like).performClick(); // a second tap takes the like back
+        assertEquals(likes, post.getGoodCount());
         tabs.getTabAt(2).select();
         Reply.idleUntil(() -> Screen.texts(mine).contains("2026年餐饮连锁行业研究报告"));
         assertTrue(Screen.texts(mine).contains("2026年餐饮连锁行业研究报告"));

@@ -92,6 +92,8 @@ public class PersonCenterAcTest {
 
         tapInRow(profile, 0, R.id.tv_business_like);
         assertEquals(1, ((BusinessArenaEntity) rows(profile, 0).get(0)).getGoodCount());
+        tapInRow(profile, 0, R.id.tv_business_like); // a second tap takes the like back
+        assertEquals(0, ((BusinessArenaEntity) rows(profile, 0).get(0)).getGoodCount());
         tapInRow(profile, 0, R.id.rl_delete);
         Popup.tap("确定");
         Reply.idleUntil(() -> rows(profile, 0).isEmpty());
@@ -125,6 +127,11 @@ public class PersonCenterAcTest {
         assertTrue(Screen.texts(profile).contains("自我领悟"));
         assertEquals("110105", SPUtils.getInstance().getString("areaCode"));
         assertEquals("3", SPUtils.getInstance().getString("industryId"));
+        BusinessArenaEntity post = (BusinessArenaEntity) rows(profile, 0).get(0);
+        int likes = post.getGoodCount();
+        tapInRow(profile, 0, R.id.tv_business_like);
+        tapInRow(profile, 0, R.id.tv_business_like); // a second tap takes the like back
+        assertEquals(likes, post.getGoodCount());
 
         TextView follow = profile.findViewById(R.id.tv_follow_right_now);
         profile.findViewById(R.id.tv_send_message).performClick();

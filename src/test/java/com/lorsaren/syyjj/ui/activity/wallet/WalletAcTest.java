@@ -169,7 +169,9 @@ public class WalletAcTest {
         WalletAc wallet = openWallet("13600000001");
         wallet.findViewById(R.id.tv_admin).performClick();
         RecordListAc records = Opened.next(wallet, RecordListAc.class);
-        Reply.idleUntil(() -> records.binding.recycleView.getAdapter().getItemCount() == 20);
+        // the total comes in its own request, beside the list's
+        Reply.idleUntil(() -> records.binding.recycleView.getAdapter().getItemCount() == 20
+                && !"¥0".contentEquals(records.binding.tvTotalIncom.getText()));
         assertEquals("¥120.0", records.binding.tvTotalIncom.getText().toString());
         RecordAdapter list = (RecordAdapter) records.binding.recycleView.getAdapter();
         assertEquals("邀请会员奖励", list.getData().get(0).getBusinessTypeName());
